@@ -1,0 +1,26 @@
+package com.beldador.games.millionaire.data;
+
+import android.content.Context;
+
+import androidx.room.e0_2;
+import androidx.room.f0_2;
+
+import app.questions.QuestionDao;
+
+public abstract class QuestionsDatabase extends f0_2 {
+    public abstract QuestionDao questionDao();
+
+    private static QuestionsDatabase instance;
+
+    public static QuestionsDatabase getInstance(Context context) {
+        if (instance == null) {
+            synchronized (QuestionsDatabase.class) {
+                // The application context is used so the cached instance never keeps an activity
+                // or other short-lived context alive.
+                instance = e0_2.a(context.getApplicationContext(), QuestionsDatabase.class,
+                        "millionaire_en").d();
+            }
+        }
+        return instance;
+    }
+}
