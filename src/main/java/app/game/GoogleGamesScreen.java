@@ -3,7 +3,7 @@ package app.game;
 import j2.f_2;
 import j2.i_2;
 
-import app.core.MillionaireApp;
+import core.Platform;
 
 import l2.r_2;
 
@@ -13,44 +13,44 @@ public class GoogleGamesScreen extends MillionaireGame {
 	r_2 achievementsButton;
 	r_2 logoutButton;
 	r_2 emptyButton;
-	public GoogleGamesScreen(MillionaireApp game) {
+	public GoogleGamesScreen(Platform game) {
 		super(game);
 		caption = "Google Games Screen";
 	}
 	@Override
-	public void dispose() {
-		super.dispose();
+	public void a() {
+		super.a();
 		new l2.f_2(atlas.y("Millionaire_Logo"));
 		titleButton = new r_2("Google Play Games", questionActive);
 		titleButton.x1().x0(1);
 		titleButton.i0(i_2.disabled);
-		leaderboardButton = new r_2(bundle.e("leadership"),answerLeft);
+		leaderboardButton = new r_2(i18n.get("leadership"),answerLeft);
 		leaderboardButton.x1().x0(8); leaderboardButton.y1().p(210);
 		leaderboardButton.l(new m2.d_2() {
 			@Override public void l(f_2 event, float x, float y) {
 				super.l(event, x, y);
 				leaderboardButton.s1(false);
-				platform.services.logButton("leadership_button");
+				platform.services.reportClick("leadership_button");
 				platform.services.showLeaderboard();
 			}
 		});
-		achievementsButton = new r_2(bundle.e("achievements"),answerRight);
+		achievementsButton = new r_2(i18n.get("achievements"),answerRight);
 		achievementsButton.x1().x0(8); achievementsButton.y1().p(110);
 		achievementsButton.l(new m2.d_2() {
 			@Override public void l(f_2 event, float x, float y) {
 				super.l(event, x, y);
 				achievementsButton.s1(false);
-				platform.services.logButton("achievements_button");
+				platform.services.reportClick("achievements_button");
 				platform.services.showAchievements();
 			}
 		});
-		logoutButton = new r_2(bundle.e("logout"),answerLeft);
+		logoutButton = new r_2(i18n.get("logout"),answerLeft);
 		logoutButton.x1().x0(8); logoutButton.y1().p(210);
 		logoutButton.l(new m2.d_2() {
 			@Override public void l(f_2 event, float x, float y) {
 				super.l(event, x, y);
 				logoutButton.s1(false);
-				platform.services.logButton("logout_button");
+				platform.services.reportClick("logout_button");
 				platform.services.signOut();
 			}
 		});
@@ -62,8 +62,8 @@ public class GoogleGamesScreen extends MillionaireGame {
 		quitButton.l(new m2.d_2() {
 			@Override public void l(f_2 event, float x, float y) {
 				super.l(event, x, y);
-				platform.services.logButton("quit_play_games_button");
-				platform.h(new MenuScreen(platform));
+				platform.services.reportClick("quit_play_games_button");
+				platform.setScreen(new MenuScreen(platform));
 			}
 		});
 		// Main menu layout
@@ -74,9 +74,9 @@ public class GoogleGamesScreen extends MillionaireGame {
 		mainMenu.O0(logoutButton).j().o(40);
 		mainMenu.O0(emptyButton).s().o(40);
 		// Starts sign-in when this screen is built, only if the player is not already signed in.
-		if (!platform.services.isSignedIn()) platform.services.signIn();
+		if (!platform.services.isLoggedIn()) platform.services.signIn();
         // The banner shown here is hidden again when MillionaireScreen is built.
-        platform.services.showBanner(true);
+        platform.services.setBannerVisible(true);
 	}
 	@Override
 	public void pause() {
@@ -84,6 +84,6 @@ public class GoogleGamesScreen extends MillionaireGame {
 	}
 	@Override
 	void exitGame() {
-		platform.h(new MenuScreen(platform));
+		platform.setScreen(new MenuScreen(platform));
 	}
 }

@@ -53,7 +53,7 @@ public class LanguageSelectorScreen extends MillionaireGame
                 Prefs.setLanguage("en");
                 Prefs.setCountry("US");
                 // Event names follow "lang_<code>_button"; the GB one is "lang_enGB_button".
-                platform.services.logEvent("lang_en_button");
+                platform.services.reportClick("lang_en_button");
 
                 platform.setScreen(new MenuScreen(platform));
             }
@@ -70,7 +70,7 @@ public class LanguageSelectorScreen extends MillionaireGame
 
                 Prefs.setLanguage("en");
                 Prefs.setCountry("GB");
-                platform.services.logEvent("lang_enGB_button");
+                platform.services.reportClick("lang_enGB_button");
 
                 platform.setScreen(new MenuScreen(platform));
             }
@@ -86,7 +86,7 @@ public class LanguageSelectorScreen extends MillionaireGame
 
                 Prefs.setLanguage("ru");
                 Prefs.setCountry("RU");
-                platform.services.logEvent("lang_ru_button");
+                platform.services.reportClick("lang_ru_button");
 
                 platform.setScreen(new MenuScreen(platform));
             }
@@ -102,7 +102,7 @@ public class LanguageSelectorScreen extends MillionaireGame
 
                 Prefs.setLanguage("de");
                 Prefs.setCountry("DE");
-                platform.services.logEvent("lang_de_button");
+                platform.services.reportClick("lang_de_button");
 
                 platform.setScreen(new MenuScreen(platform));
             }
@@ -118,7 +118,7 @@ public class LanguageSelectorScreen extends MillionaireGame
 
                 Prefs.setLanguage("fr");
                 Prefs.setCountry("FR");
-                platform.services.logEvent("lang_fr_button");
+                platform.services.reportClick("lang_fr_button");
 
                 platform.setScreen(new MenuScreen(platform));
             }
@@ -134,7 +134,7 @@ public class LanguageSelectorScreen extends MillionaireGame
 
                 Prefs.setLanguage("es");
                 Prefs.setCountry("ES");
-                platform.services.logEvent("lang_es_button");
+                platform.services.reportClick("lang_es_button");
 
                 platform.setScreen(new MenuScreen(platform));
             }
@@ -150,7 +150,7 @@ public class LanguageSelectorScreen extends MillionaireGame
 
                 Prefs.setLanguage("it");
                 Prefs.setCountry("IT");
-                platform.services.logEvent("lang_it_button");
+                platform.services.reportClick("lang_it_button");
 
                 platform.setScreen(new MenuScreen(platform));
             }
@@ -166,7 +166,7 @@ public class LanguageSelectorScreen extends MillionaireGame
 
                 Prefs.setLanguage("hu");
                 Prefs.setCountry("HU");
-                platform.services.logEvent("lang_hu_button");
+                platform.services.reportClick("lang_hu_button");
 
                 platform.setScreen(new MenuScreen(platform));
             }
@@ -180,7 +180,7 @@ public class LanguageSelectorScreen extends MillionaireGame
             {
                 super.l(event, x, y);
 
-                platform.services.logEvent("quit_select_lang_button");
+                platform.services.reportClick("quit_select_lang_button");
                 platform.setScreen(new MenuScreen(platform));
             }
         });
@@ -212,7 +212,7 @@ public class LanguageSelectorScreen extends MillionaireGame
 
         mainMenu.j1().o(20f);
 
-        platform.services.setEnabled(true);
+        platform.services.setBannerVisible(true);
     }
 
     @Override

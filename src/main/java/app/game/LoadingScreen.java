@@ -45,7 +45,7 @@ public class LoadingScreen extends r_2
         super.a();
 
         // Disabled while loading. Later screens call setEnabled(true) again.
-        app.services.setEnabled(false);
+        app.services.setBannerVisible(false);
 
         // run() is called directly, so the assets load on the calling thread
         new Thread(new Runnable()
@@ -83,7 +83,7 @@ public class LoadingScreen extends r_2
             nextScreen = 2;
             // prepare() is called only when Prefs is loaded. The ready branch in d() waits on
             // isPrepared().
-            app.services.prepare();
+            app.services.loadQuestions();
         }
         else
         {
@@ -106,16 +106,16 @@ public class LoadingScreen extends r_2
 
         l1.i_2.f.d(255.0F, 255.0F, 255.0F, 1.0F);
         l1.i_2.f.e0(16384);
-        app.renderer.O(batch.f);
+        app.batch.setProjectionMatrix(batch.f);
 
         stage.Z();
         stage.P(l1.i_2.b.a());
 
-        if (Assets.loader.h0())
+        if (Assets.loader.update())
         {
             if (ready)
             {
-                if (app.services.isPrepared())
+                if (app.services.areQuestionsLoaded())
                 {
                     // Reached only after both the loader and services are done.
                     Prefs.finishLoading();

@@ -86,14 +86,14 @@ public class MenuScreen extends MillionaireGame
         exitDialog.s1(false);
         exitDialog.r1(false);
 
-        final l2.i_2 exitLabel = new l2.i_2(bundle.e("exit_game"), labelStyle);
+        final l2.i_2 exitLabel = new l2.i_2(i18n.get("exit_game"), labelStyle);
         exitLabel.x0(1);
         exitLabel.E0(true);
         exitDialog.x1().O0(exitLabel).y(900);
         exitDialog.w1().h1(20);
 
-        exitDialog.u1(bundle.e("yes"), "yes", dialogButtonLeft);
-        exitDialog.u1(bundle.e("no"), "no", dialogButtonRight);
+        exitDialog.u1(i18n.get("yes"), "yes", dialogButtonLeft);
+        exitDialog.u1(i18n.get("no"), "no", dialogButtonRight);
 
         (modeDialog = new l2.d_2("", dialogBackground)
         {
@@ -104,12 +104,12 @@ public class MenuScreen extends MillionaireGame
                 // names.
                 if (result.equals("normal"))
                 {
-                    platform.services.logEvent("normal_mode");
+                    platform.services.reportClick("normal_mode");
                     platform.setScreen(new MillionaireScreen(platform, true));
                 }
                 else if (result.equals("no_timer"))
                 {
-                    platform.services.logEvent("no_timer_mode");
+                    platform.services.reportClick("no_timer_mode");
                     platform.setScreen(new MillionaireScreen(platform, false));
                 }
             }
@@ -134,21 +134,21 @@ public class MenuScreen extends MillionaireGame
         modeDialog.s1(false);
         modeDialog.r1(false);
 
-        final l2.i_2 modeLabel = new l2.i_2(bundle.e("choose_mode"), labelStyle);
+        final l2.i_2 modeLabel = new l2.i_2(i18n.get("choose_mode"), labelStyle);
         modeLabel.x0(1);
         modeLabel.E0(true);
         modeDialog.x1().O0(modeLabel).y(900);
         modeDialog.w1().h1(20);
 
-        modeDialog.u1(bundle.e("normal_mode"), "normal", dialogButtonLeft);
-        modeDialog.u1(bundle.e("without_timer"), "no_timer", dialogButtonRight);
+        modeDialog.u1(i18n.get("normal_mode"), "normal", dialogButtonLeft);
+        modeDialog.u1(i18n.get("without_timer"), "no_timer", dialogButtonRight);
 
         g_2.a_2 languageButtonStyle = new g_2.a_2();
         languageButtonStyle.a = atlas.y("Lang_Button_Normal");
         languageButtonStyle.b = atlas.y("Lang_Button_Active");
         // The atlas region name comes from the bundle key "flag_icon", so the flag shown follows
         // the loaded bundle.
-        languageButtonStyle.p = atlas.y(bundle.e("flag_icon"));
+        languageButtonStyle.p = atlas.y(i18n.get("flag_icon"));
 
         languageButton = new g_2(languageButtonStyle);
         languageButton.l(new m2.d_2()
@@ -157,7 +157,7 @@ public class MenuScreen extends MillionaireGame
             public void l(final j2.f_2 event, final float x, final float y)
             {
                 super.l(event, x, y);
-                platform.services.logEvent("select_lang_button");
+                platform.services.reportClick("select_lang_button");
                 platform.setScreen(new LanguageSelectorScreen(platform));
             }
         });
@@ -173,12 +173,12 @@ public class MenuScreen extends MillionaireGame
             public void l(final j2.f_2 event, final float x, final float y)
             {
                 super.l(event, x, y);
-                platform.services.logEvent("leadership_menu_button");
+                platform.services.reportClick("leadership_menu_button");
                 platform.services.showLeaderboard();
             }
         });
 
-        startButton = new r_2(bundle.e("start_new_game"), questionActive);
+        startButton = new r_2(i18n.get("start_new_game"), questionActive);
         startButton.x1().x0(1);
         startButton.l(new m2.d_2()
         {
@@ -187,7 +187,7 @@ public class MenuScreen extends MillionaireGame
             {
                 super.l(event, x, y);
 
-                platform.services.logEvent("start_game_button");
+                platform.services.reportClick("start_game_button");
                 // Start does not change screen itself. The game begins only from modeDialog's
                 // result.
                 modeDialog.D1(stage);
@@ -209,7 +209,7 @@ public class MenuScreen extends MillionaireGame
             {
                 super.l(event, x, y);
                 Prefs.toggleMusic();
-                platform.services.logEvent("music_button");
+                platform.services.reportClick("music_button");
             }
         });
 
@@ -220,7 +220,7 @@ public class MenuScreen extends MillionaireGame
             public void l(final j2.f_2 event, final float x, final float y)
             {
                 super.l(event, x, y);
-                platform.services.logEvent("play_games_button");
+                platform.services.reportClick("play_games_button");
                 platform.setScreen(new GoogleGamesScreen(platform));
             }
         });
@@ -234,7 +234,7 @@ public class MenuScreen extends MillionaireGame
                 // Opening sets dialogOpen, so a following exitGame() closes the dialog instead of
                 // reopening it.
                 exitDialog.D1(stage);
-                platform.services.logEvent("exit_game_button");
+                platform.services.reportClick("exit_game_button");
             }
         });
 
@@ -259,9 +259,9 @@ public class MenuScreen extends MillionaireGame
         mainMenu.j1();
         mainMenu.O0(startButton).d(2).b().o(40f);
 
-        platform.services.setEnabled(true);
+        platform.services.setBannerVisible(true);
         // The player id is passed after services are enabled again.
-        platform.services.setPlayerId(Prefs.getUserId());
+        platform.services.setLanguage(Prefs.getLanguage());
     }
 
     @Override

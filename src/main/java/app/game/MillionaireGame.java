@@ -3,7 +3,7 @@ package app.game;
 import com.badlogic.gdx.utils.I18NBundle;
 
 import core.Assets;
-import core.LanguageSettings;
+import core.Prefs;
 import core.Platform;
 
 import j2.h_2;
@@ -64,7 +64,7 @@ public class MillionaireGame extends l1.r_2 {
         s1.a_2 i18nFile = l1.i_2.e.b("i18n/values");
         // The variant is empty. This one locale drives both the text bundle and the currency
         // format, so they always agree.
-        Locale i18nLocale = new Locale(LanguageSettings.getLanguage(), LanguageSettings.getCountry(), "");
+        Locale i18nLocale = new Locale(Prefs.getLanguage(), Prefs.getCountry(), "");
         i18n = I18NBundle.createBundle(i18nFile, i18nLocale);
 
         currencyFormat = NumberFormat.getCurrencyInstance(i18nLocale);
@@ -208,7 +208,7 @@ public class MillionaireGame extends l1.r_2 {
         // included.
         l1.i_2.f.e0(16384);
 
-        platform.batch.O(camera.f);
+        platform.batch.setProjectionMatrix(camera.f);
 
         stage.Z();
         stage.P(l1.i_2.b.a());
@@ -230,9 +230,10 @@ public class MillionaireGame extends l1.r_2 {
 
     @Override
     public void a() {
+        platform.services.reportScreenView(caption);
     }
 
-    public String text;
+    public String caption;
 
     Platform platform;
 

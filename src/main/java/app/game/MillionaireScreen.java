@@ -4,10 +4,10 @@ import j2.f_2;
 import j2.h_2;
 import j2.i_2;
 
-import app.core.Assets;
-import app.core.GameSettings;
-import app.core.MillionaireApp;
-import app.core.PrizeTable;
+import core.Assets;
+import core.Prefs;
+import core.Platform;
+import core.PrizeTable;
 
 import l2.a_2;
 import l2.j_2;
@@ -42,22 +42,22 @@ public class MillionaireScreen extends MillionaireGame {
 	 * Read once here, so a change to the question set during a game does not affect the level
 	 * lookups below.
 	 */
-	public MillionaireScreen(MillionaireApp game, boolean timer) {
+	public MillionaireScreen(Platform game, boolean timer) {
 		super(game);
 		caption = "Game Screen";
 		this.timed = timer;
-		questionSet = GameSettings.getQuestionSet();
+		questionSet = Prefs.getLanguage();
 	}
 	// Fade the question and answer text into view over the given duration (seconds)
 	private void fadeInAnswers(float duration) {
 		// The countdown label is touched only in timed games. Otherwise it stays at the value set
 		// at the end of the build.
-		if (timed) countdownLabel.v().d = 0f;
-		questionImage.v().d = 0f;
-		answerA.v().d = 0f;
-		answerB.v().d = 0f;
-		answerC.v().d = 0f;
-		answerD.v().d = 0f;
+		if (timed) countdownLabel.v().a = 0f;
+		questionImage.v().a = 0f;
+		answerA.v().a = 0f;
+		answerB.v().a = 0f;
+		answerC.v().a = 0f;
+		answerD.v().a = 0f;
 		if (timed) countdownLabel.j(k2.a_2.e(duration, g2.e_2.a));
 		questionImage.j(k2.a_2.e(duration, g2.e_2.a));
 		answerA.j(k2.a_2.e(duration, g2.e_2.a));
@@ -76,11 +76,11 @@ public class MillionaireScreen extends MillionaireGame {
 	}
 	// Show a question in the UI
 	private void showQuestion(Question q) {
-		questionImage.z1(q.getText());
-		answerA.z1("[#f89b1c]A: [WHITE]" + q.getAnswerA());
-		answerB.z1("[#f89b1c]B: [WHITE]" + q.getAnswerB());
-		answerC.z1("[#f89b1c]C: [WHITE]" + q.getAnswerC());
-		answerD.z1("[#f89b1c]D: [WHITE]" + q.getAnswerD());
+		questionImage.z1(q.getQuestion());
+		answerA.z1("[#f89b1c]A: [WHITE]" + q.getAnswerOne());
+		answerB.z1("[#f89b1c]B: [WHITE]" + q.getAnswerTwo());
+		answerC.z1("[#f89b1c]C: [WHITE]" + q.getAnswerThree());
+		answerD.z1("[#f89b1c]D: [WHITE]" + q.getAnswerFour());
 	}
 	// Retrieve the correct answer button based on the correct answer index
 	private r_2 getAnswerButton(int index) {
@@ -161,7 +161,7 @@ public class MillionaireScreen extends MillionaireGame {
 							// The last question ends the game without incrementing level.
 							// Otherwise the interstitial check uses the new level, so it shows
 							// before questions 5, 9 and 13.
-							if (level == 15) platform.h(new WinScreen(platform, level));
+							if (level == 15) platform.setScreen(new WinScreen(platform, level));
 							else {
 								level++;
 								if(level ==5||level ==9||level ==13)platform.services.showInterstitial();
@@ -183,14 +183,14 @@ public class MillionaireScreen extends MillionaireGame {
 				@Override
 				public void run() {
 					if (correct) advanceLevel();
-					else platform.h(new WinScreen(platform, level));
+					else platform.setScreen(new WinScreen(platform, level));
 				}
 			})
 		));
 	}
 	private void hideButtonPair(r_2 first, r_2 second) {
-		first.v().d = 0f;
-		second.v().d = 0f;
+		first.v().a = 0f;
+		second.v().a = 0f;
 	}
 	private void resetAnswerButtons() {
 		answerA.v1(answerLeft);
@@ -206,7 +206,7 @@ public class MillionaireScreen extends MillionaireGame {
 	}
 	private void showAnswerLabel() {
 		int correctIndex = Integer.valueOf(currentQuestion.getCorrectAnswer());
-		String label = bundle.e("correct_answer_is") + " ";
+		String label = i18n.get("correct_answer_is") + " ";
 		label += "[#f89b1c]";
 		switch (correctIndex) {
 			case 1: label += "A"; break;
@@ -265,8 +265,8 @@ public class MillionaireScreen extends MillionaireGame {
 			switchQuestionButton.u1(true);
 			switchQuestionButton.i0(i_2.disabled);
 		} else {
-			logger.f(1);
-			logger.b("Question" + level + " Null");
+			gameName.f(1);
+			gameName.b("Question" + level + " Null");
 		}
 	}
 	/**
@@ -283,13 +283,13 @@ public class MillionaireScreen extends MillionaireGame {
 		showAnswerLabel();
 		mainMenu.i0(i_2.enabled);
 		answerLocked = false;
-		platform.services.logEvent("rewarded_video", level);
+		platform.services.reportLifeline("rewarded_video", level);
 	}
 
 	@Override
-	public void dispose() {
-		super.dispose();
-		platform.services.showBanner(false);
+	public void a() {
+		super.a();
+		platform.services.setBannerVisible(false);
 		// A simple handler class for answer button clicks
 		class AnswerClickListener extends m2.d_2 {
 			private r_2 button;
@@ -332,8 +332,8 @@ public class MillionaireScreen extends MillionaireGame {
 		fiftyFiftyButton = new a_2(fiftyFiftyStyle);
 		askAudienceButton = new a_2(audienceStyle);
 		phoneFriendButton = new a_2(phoneStyle);
-		switchQuestionButton = new a_2(switchStyle); switchQuestionButton.v().d = 0f;
-		walkAwayButton = new a_2(rewardedVideoStyle); walkAwayButton.v().d = 0f;
+		switchQuestionButton = new a_2(switchStyle); switchQuestionButton.v().a = 0f;
+		walkAwayButton = new a_2(rewardedVideoStyle); walkAwayButton.v().a = 0f;
 		// Handle lifeline button clicks
 		fiftyFiftyButton.l(new m2.d_2() {
 			@Override public void l(f_2 event, float x, float y) {
@@ -351,7 +351,7 @@ public class MillionaireScreen extends MillionaireGame {
 				mainMenu.i0(i_2.enabled);
 				fiftyFiftyButton.u1(true);
 				fiftyFiftyButton.i0(i_2.disabled);
-				platform.services.logEvent("fifty_fifty", level);
+				platform.services.reportLifeline("fifty_fifty", level);
 			}
 		});
 		phoneFriendButton.l(new m2.d_2() {
@@ -365,7 +365,7 @@ public class MillionaireScreen extends MillionaireGame {
 					@Override public void run() {
 						phoneFriendDialog.y1();
 					}}, 5);
-				platform.services.logEvent("phone_friend", level);
+				platform.services.reportLifeline("phone_friend", level);
 			}
 		});
 		askAudienceButton.l(new m2.d_2() {
@@ -377,7 +377,7 @@ public class MillionaireScreen extends MillionaireGame {
 					@Override public void run() {
 						askAudienceDialog.y1();
 					}}, 5);
-				platform.services.logEvent("ask_audience", level);
+				platform.services.reportLifeline("ask_audience", level);
 			}
 		});
 		switchQuestionButton.l(new m2.d_2() {
@@ -388,7 +388,7 @@ public class MillionaireScreen extends MillionaireGame {
 				mainMenu.i0(i_2.disabled);
 				replaceQuestion();
 				mainMenu.i0(i_2.enabled);
-				platform.services.logEvent("switch_question", level);
+				platform.services.reportLifeline("switch_question", level);
 			}
 		});
 		walkAwayButton.l(new m2.d_2() {
@@ -409,7 +409,7 @@ public class MillionaireScreen extends MillionaireGame {
 				super.l(event, x, y);
 				takeMoneyDialog.D1(stage);
 
-				platform.services.logButton("exit_game_button");
+				platform.services.reportClick("exit_game_button");
 			}
 		});
 
@@ -417,7 +417,7 @@ public class MillionaireScreen extends MillionaireGame {
 		r_2.a_2 levelLabelStyle = new r_2.a_2();
 		levelLabelStyle.a = atlas.y("Lang_Button_Normal");
 		levelLabelStyle.b = atlas.y("Lang_Button_Active");
-		levelLabelStyle.p = Assets.mainFont;
+		levelLabelStyle.p = Assets.font;
 		levelLabel = new r_2(String.valueOf(level), levelLabelStyle);
 		levelLabel.i0(i_2.disabled);
 		// Top bar with the quit button, lifelines and level
@@ -489,8 +489,8 @@ public class MillionaireScreen extends MillionaireGame {
 		// Create dialogs
 		z_2.d_2 dialogStyle = new z_2.d_2();
 		dialogStyle.a = atlas.y("DialogBackground");
-		dialogStyle.b = Assets.mainFont;
-		phoneFriendDialog = new l2.d_2(bundle.e("phone_friend"), dialogStyle) {
+		dialogStyle.b = Assets.font;
+		phoneFriendDialog = new l2.d_2(i18n.get("phone_friend"), dialogStyle) {
 			@Override public l2.d_2 D1(h_2 stage) {
 				Assets.stopMusic();
 				Assets.playPhoneFriend();
@@ -515,7 +515,7 @@ public class MillionaireScreen extends MillionaireGame {
 		phoneFriendDialog.s1(false);
 		phoneFriendDialog.x1().O0(new l2.f_2(atlas.y("phone_normal")))
 			.r(40).b();
-		askAudienceDialog = new l2.d_2(bundle.e("ask_audience"), dialogStyle) {
+		askAudienceDialog = new l2.d_2(i18n.get("ask_audience"), dialogStyle) {
 			@Override public l2.d_2 D1(h_2 stage) {
 				Assets.stopMusic();
 				Assets.playAskAudience();
@@ -546,13 +546,13 @@ public class MillionaireScreen extends MillionaireGame {
 					// Taking the money stops the countdown and ends the game at the current level,
 					// which has not been answered yet.
 					if (timerHandle != null) timerHandle.a();
-					platform.h(new WinScreen(platform, level));
-					platform.services.onTakeMoney(level);
+					platform.setScreen(new WinScreen(platform, level));
+					platform.services.reportQuitGame(level);
 				} else if (object.equals("continue")) {
 					mainMenu.i0(i_2.enabled);
 					answerLocked = false;
 					y1();
-					platform.services.logButton("continue_game_button");
+					platform.services.reportClick("continue_game_button");
 				}
 			}
 			@Override public l2.d_2 D1(h_2 stage) {
@@ -571,13 +571,13 @@ public class MillionaireScreen extends MillionaireGame {
 		takeMoneyDialog.s1(false);
 		takeMoneyDialog.r1(false);
 		// Dialog text
-		l2.i_2 exitText = new l2.i_2(bundle.e("exit_confirmation"), labelStyle);
+		l2.i_2 exitText = new l2.i_2(i18n.get("exit_confirmation"), labelStyle);
 		exitText.x0(1);
 		exitText.E0(true);
 		takeMoneyDialog.x1().O0(exitText).y(900);
 		takeMoneyDialog.w1().h1(20);
-		takeMoneyDialog.u1(bundle.e("take_money"), "take_money", buttonLeft);
-		takeMoneyDialog.u1(bundle.e("continue"), "continue", buttonRight);
+		takeMoneyDialog.u1(i18n.get("take_money"), "take_money", dialogButtonLeft);
+		takeMoneyDialog.u1(i18n.get("continue"), "continue", dialogButtonRight);
 		// Main menu layout
 		mainMenu.O0(continueMenu).d(2).x().b().m(20); mainMenu.j1();
 		mainMenu.O0(countdownLabel).b().d(2).m(40).f(); mainMenu.j1();
@@ -588,20 +588,20 @@ public class MillionaireScreen extends MillionaireGame {
 		mainMenu.O0(answerD).s().g();
 		mainMenu.i0(i_2.disabled);
 		// Untimed games keep the countdown cell in the layout but set its v().d to 0.
-		if(!timed)countdownLabel.v().d=0f;
+		if(!timed)countdownLabel.v().a=0f;
 		loadQuestion();
 	}
 	@Override
 	void exitGame() {
 	}
 	@Override
-	public void onLeave() {
-		super.onLeave();
+	public void hide() {
+		super.hide();
 	}
 	@Override
 	public void pause() {
 		super.pause();
 		// The score is saved each time the screen pauses, not only when the game ends.
-		GameSettings.saveScore(score);
+		platform.services.submitScore(score);
 	}
 }

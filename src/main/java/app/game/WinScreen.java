@@ -38,19 +38,19 @@ public class WinScreen extends MillionaireGame
             public void l(final j2.f_2 event, final float x, final float y)
             {
                 super.l(event, x, y);
-                platform.services.logEvent("prize_button");
+                platform.services.reportClick("prize_button");
                 platform.setScreen(new MenuScreen(platform));
             }
         });
 
         // Passed before the level is shifted below, so services get the unshifted value.
-        platform.services.setPrize(prizeLevel);
+        platform.services.reportUserWin(prizeLevel);
 
         // Only level 15 plays the win sound; it shows amounts[14].
         if (prizeLevel == 15)
         {
             Assets.playWinSound(prizeLevel);
-            prizeButton.z1(bundle.e("you_won") + " [#f89b1c]" + currencyFormat.format(PrizeTable.amounts[14]));
+            prizeButton.z1(i18n.get("you_won") + " [#f89b1c]" + currencyFormat.format(PrizeTable.amounts[14]));
         }
         else
         {
@@ -61,11 +61,11 @@ public class WinScreen extends MillionaireGame
             // A level of 1 means nothing was won
             if (prizeLevel == -1)
             {
-                prizeButton.z1(bundle.e("you_won") + " [#f89b1c]" + currencyFormat.format(0));
+                prizeButton.z1(i18n.get("you_won") + " [#f89b1c]" + currencyFormat.format(0));
             }
             else
             {
-                prizeButton.z1(bundle.e("you_won") + " [#f89b1c]" + currencyFormat.format(PrizeTable.amounts[prizeLevel]));
+                prizeButton.z1(i18n.get("you_won") + " [#f89b1c]" + currencyFormat.format(PrizeTable.amounts[prizeLevel]));
             }
         }
 
@@ -75,7 +75,7 @@ public class WinScreen extends MillionaireGame
             public void l(final j2.f_2 event, final float x, final float y)
             {
                 super.l(event, x, y);
-                platform.services.logEvent("quit_win_screen_button");
+                platform.services.reportClick("quit_win_screen_button");
                 platform.setScreen(new MenuScreen(platform));
             }
         });
@@ -88,16 +88,15 @@ public class WinScreen extends MillionaireGame
         mainMenu.j1();
         mainMenu.O0(prizeButton).d(3).b().m(40);
 
-        platform.services.setEnabled(true);
+        platform.services.setBannerVisible(true);
     }
 
     @Override
     public void e()
     {
         super.e();
-        // Leaving this screen stops all sound and resets services.
+        // Leaving this screen stops all sound.
         Assets.stopAll();
-        platform.services.reset();
     }
 
     @Override

@@ -55,7 +55,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.beldador.games.millionaire.data.QuestionsDatabase;
 import com.guenogames.triviaquiz.R;
 
-import game.MillionaireGame;
+import core.Platform;
 import game.PlatformServices;
 import game.RewardedAdListener;
 
@@ -621,7 +621,7 @@ public class AndroidLauncher extends AndroidApplication implements
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 
         QuestionRepository questionRepository = QuestionRepository.getInstance(this);
-        MillionaireGame game = new MillionaireGame(questionRepository, this);
+        Platform game = new Platform(questionRepository, this);
         adController = game;
 
         // Window features must be requested before content is added, so this must stay ahead of

@@ -65,14 +65,14 @@ public class QuizFileHelper {
         QuestionEntity question = new QuestionEntity();
         question.setId(object.getString("id"));
         question.setQuestion(object.getString("q"));
-        question.setDifficulty(object.getInt("d"));
+        question.setLevel(object.getInt("d"));
 
-        question.setAnswer1(object.getString("a1"));
-        question.setAnswer2(object.getString("a2"));
-        question.setAnswer3(object.getString("a3"));
-        question.setAnswer4(object.getString("a4"));
+        question.setAnswerOne(object.getString("a1"));
+        question.setAnswerTwo(object.getString("a2"));
+        question.setAnswerThree(object.getString("a3"));
+        question.setAnswerFour(object.getString("a4"));
         question.setCorrectAnswer(object.getString("c"));
-        question.setLanguage(object.getString("lang"));
+        question.setLang(object.getString("lang"));
 
         return question;
     }

@@ -1,0 +1,45 @@
+package app.tasks;
+
+import java.util.concurrent.Executor;
+
+import javax.annotation.Nullable;
+import javax.annotation.concurrent.GuardedBy;
+
+/**
+ * Tells an OnCanceledListener on the given executor that a task was cancelled, until zza() removes
+ * the listener.
+ */
+final class CancelForwarder<TResult> implements b0_2<TResult> {
+    private final Executor executor;
+    final Object lock;
+    @Nullable
+    @GuardedBy("mLock")
+    OnCanceledListener listener;
+
+    public CancelForwarder(Executor executor, OnCanceledListener listener) {
+        this.lock = new Object();
+        this.executor = executor;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void c(Task<TResult> task) {
+        // Only cancelled tasks reach the listener.
+        if (!task.isCanceled()) {
+            return;
+        }
+        synchronized (this.lock) {
+            if (this.listener == null) {
+                return;
+            }
+        }
+        this.executor.execute(new CancelNotifier(this));
+    }
+
+    @Override
+    public final void zza() {
+        synchronized (this.lock) {
+            this.listener = null;
+        }
+    }
+}

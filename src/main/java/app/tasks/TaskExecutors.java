@@ -1,0 +1,16 @@
+package app.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class TaskExecutors {
+    /** Posts to the main thread. */
+    public static final Executor a = r -> new Handler(Looper.getMainLooper()).post(r);
+    /** Runs on the calling thread. */
+    public static final Executor b = Runnable::run;
+
+    private TaskExecutors() {
+    }
+}

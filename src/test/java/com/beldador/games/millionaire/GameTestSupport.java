@@ -1,0 +1,157 @@
+package com.beldador.games.millionaire;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.beldador.games.millionaire.data.QuestionsDatabase;
+
+import app.questions.QuestionRepository;
+import core.Platform;
+import core.Prefs;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Starts AndroidLauncher under Robolectric and plays the device's part: the GL thread that calls the
+ * backend's renderer callbacks, taps as MotionEvents and the back key as a KeyEvent on the game view.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = GdxGLES20Shadow.class)
+public abstract class GameTestSupport {
+    static final GL10 GL = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
+            (proxy, method, args) -> method.getName().equals("glGetString") ? "OpenGL ES 2.0"
+                    : method.getReturnType() == int.class ? 0 : method.getReturnType() == boolean.class ? false : null);
+
+    protected ActivityController<AndroidLauncher> controller;
+    protected AndroidLauncher activity;
+    protected AndroidGraphics graphics;
+    protected View gameView;
+
+    @Before
+    public void resetProcessState() throws Exception {
+        // Robolectric keeps app classes' statics between tests; a new process starts without them.
+        clearStatic(QuestionRepository.class, "instance");
+        clearStatic(QuestionsDatabase.class, "instance");
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    private static void clearStatic(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /** Starts the launcher as Android does and brings up the game's GL surface. */
+    protected void start() {
+        controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        activity = controller.get();
+        graphics = (AndroidGraphics) Gdx.graphics;
+        gameView = graphics.getView();
+        graphics.onSurfaceCreated(GL, null);
+        graphics.onSurfaceChanged(GL, gameView.getWidth(), gameView.getHeight());
+        Prefs.musicOn = Gdx.app.getPreferences("quiz_settings").getBoolean("musicOn", true);
+    }
+
+    protected Platform game() {
+        return (Platform) activity.getApplicationListener();
+    }
+
+    protected Screen screen() {
+        return game().getScreen();
+    }
+
+    protected void frames(int count) {
+        for (int i = 0; i < count; i++) {
+            graphics.onDrawFrame(GL);
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(16);
+        }
+    }
+
+    /** Plays frames until the condition holds; fails after the timeout. */
+    protected void until(String what, BooleanSupplier condition, long timeoutMillis) {
+        long deadline = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            frames(1);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    protected <T extends Screen> T waitForScreen(Class<T> type) {
+        until("screen " + type.getSimpleName(), () -> type.isInstance(screen()), 20000);
+        frames(3);
+        return type.cast(screen());
+    }
+
+    /** Taps the middle of an actor through the game view, as a finger does. */
+    protected void tap(Actor actor) {
+        Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        actor.getStage().stageToScreenCoordinates(point);
+        long time = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, point.x, point.y, 0);
+        gameView.dispatchTouchEvent(down);
+        frames(2);
+        MotionEvent up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, point.x, point.y, 0);
+        gameView.dispatchTouchEvent(up);
+        frames(2);
+    }
+
+    /**
+     * Runs a lifecycle step on the main thread while a helper thread draws frames, as the GL thread does:
+     * AndroidGraphics.pause() and destroy() wait for the next frame.
+     */
+    protected void withGlThread(Runnable lifecycleStep) {
+        java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+        Thread glThread = new Thread(() -> {
+            while (!done.get()) {
+                graphics.onDrawFrame(GL);
+                SystemClock.sleep(5);
+            }
+        }, "test-GLThread");
+        glThread.start();
+        try {
+            lifecycleStep.run();
+        } finally {
+            done.set(true);
+            try {
+                glThread.join(5000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Ends the activity as Android does when the player leaves it. */
+    protected void finish() {
+        withGlThread(() -> controller.pause().stop().destroy());
+    }
+
+    protected void pressBack() {
+        gameView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        gameView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        frames(2);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads banner size; `i` (minified name) is the 320x50 dp banner.
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+    public static final AdSize i = new AdSize(320, 50);
+
+    final int width;
+    final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Play services' Preconditions: null checks (k = checkNotNull with a message).
+package com.google.android.gms.common.internal;
+
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        return k(reference, "null reference");
+    }
+
+    public static <T> T k(T reference, Object message) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return reference;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for a Play Games player: x() is the display name.
+package com.google.android.gms.games;
+
+public final class Player {
+    private final String displayName;
+
+    Player(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public String x() {
+        return displayName;
+    }
+}
