@@ -30,6 +30,8 @@ public class LoadingScreen extends r_2
     j_2 batch;
     q2.c_2 viewport;
     int nextScreen;
+    // Set once the next screen is scheduled, so later frames do not schedule it again.
+    boolean switching;
 
     public LoadingScreen(Platform app)
     {
@@ -111,12 +113,13 @@ public class LoadingScreen extends r_2
         stage.Z();
         stage.P(l1.i_2.b.a());
 
-        if (Assets.loader.update())
+        if (Assets.loader.update() && !switching)
         {
             if (ready)
             {
                 if (app.services.areQuestionsLoaded())
                 {
+                    switching = true;
                     // Reached only after both the loader and services are done.
                     Prefs.finishLoading();
 
@@ -133,6 +136,7 @@ public class LoadingScreen extends r_2
             }
             else
             {
+                switching = true;
                 loadingLabel.D0("Completed");
                 n2.x_2.c(new n2.x_2.a_2()
                 {

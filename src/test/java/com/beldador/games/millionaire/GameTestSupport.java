@@ -87,7 +87,22 @@ public abstract class GameTestSupport {
         for (int i = 0; i < count; i++) {
             graphics.onDrawFrame(GL);
             shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(16);
+            sleep(16);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    protected void play(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            frames(1);
         }
     }
 
@@ -128,7 +143,7 @@ public abstract class GameTestSupport {
         Thread glThread = new Thread(() -> {
             while (!done.get()) {
                 graphics.onDrawFrame(GL);
-                SystemClock.sleep(5);
+                sleep(5);
             }
         }, "test-GLThread");
         glThread.start();

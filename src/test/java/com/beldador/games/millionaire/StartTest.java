@@ -2,6 +2,7 @@ package com.beldador.games.millionaire;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -23,8 +24,10 @@ public class StartTest extends GameTestSupport {
         assertTrue(screen() instanceof LoadingScreen);
         assertFalse(activity.areQuestionsLoaded());
 
-        waitForScreen(LanguageSelectorScreen.class);
+        LanguageSelectorScreen selector = waitForScreen(LanguageSelectorScreen.class);
         assertTrue(activity.areQuestionsLoaded());
+        play(3000);
+        assertSame("the selector is shown once", selector, screen());
 
         finish();
         start();
