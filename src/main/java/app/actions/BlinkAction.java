@@ -3,7 +3,8 @@ package app.actions;
 import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
 /**
- * Sets its actor's visibility when it starts and holds it for the duration.
+ * Shows or hides its actor when it starts, by its colour's alpha as the screens hide actors, and holds
+ * that for the duration.
  */
 public class BlinkAction extends TemporalAction {
     private final boolean visible;
@@ -15,7 +16,7 @@ public class BlinkAction extends TemporalAction {
 
     @Override
     protected void begin() {
-        target.setVisible(visible);
+        target.getColor().a = visible ? 1f : 0f;
     }
 
     @Override

@@ -229,15 +229,15 @@ public class MillionaireScreen extends MillionaireGame {
 			fadeInAnswers(2f);
 			showQuestion(currentQuestion);
 			levelLabel.z1(String.valueOf(level));
-			// At level 6 the switch and walk-away buttons blink after a delay of 1. They are built
-			// with their v().d set to 0.
+			// At level 6 the switch and walk-away buttons blink into view after a delay of 1. They
+			// are built with their v().a set to 0.
 			if (level == 6 || level == 11) {
 				x_2.c(new x_2.a_2() {@Override public void run() {Assets.playMilestone();}}, 2);
 				if (level == 6) {
 					switchQuestionButton.j(k2.a_2.m(k2.a_2.d(1f), k2.a_2.j(3,
-						k2.a_2.m(new BlinkAction(true, 0.2f), new BlinkAction(false, 0.2f)))));
+						k2.a_2.m(new BlinkAction(false, 0.2f), new BlinkAction(true, 0.2f)))));
 					walkAwayButton.j(k2.a_2.m(k2.a_2.d(1f), k2.a_2.j(3,
-						k2.a_2.m(new BlinkAction(true, 0.2f), new BlinkAction(false, 0.2f)))));
+						k2.a_2.m(new BlinkAction(false, 0.2f), new BlinkAction(true, 0.2f)))));
 				}
 			}
 			Assets.playQuestionMusic(level);
