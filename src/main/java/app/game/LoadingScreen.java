@@ -46,7 +46,7 @@ public class LoadingScreen extends r_2
     {
         super.a();
 
-        // Disabled while loading. Later screens call setEnabled(true) again.
+        // Hidden while loading. Later screens call setBannerVisible(true) again.
         app.services.setBannerVisible(false);
 
         // run() is called directly, so the assets load on the calling thread
@@ -83,8 +83,8 @@ public class LoadingScreen extends r_2
         {
             ready = true;
             nextScreen = 2;
-            // prepare() is called only when Prefs is loaded. The ready branch in d() waits on
-            // isPrepared().
+            // loadQuestions() is called only when Prefs is loaded. The ready branch in d() waits on
+            // areQuestionsLoaded().
             app.services.loadQuestions();
         }
         else

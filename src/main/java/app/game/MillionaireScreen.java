@@ -587,7 +587,7 @@ public class MillionaireScreen extends MillionaireGame {
 		mainMenu.O0(answerC).j().g();
 		mainMenu.O0(answerD).s().g();
 		mainMenu.i0(i_2.disabled);
-		// Untimed games keep the countdown cell in the layout but set its v().d to 0.
+		// Untimed games keep the countdown cell in the layout but set its v().a to 0.
 		if(!timed)countdownLabel.v().a=0f;
 		loadQuestion();
 	}
