@@ -46,7 +46,7 @@ public class MenuScreenTest extends ScreenTestSupport {
     @Test
     public void leaderboardAndPlayGamesButtons() {
         MenuScreen menu = toMenu();
-        signIn();
+        signIn("ann@example.com");
         tap(menu.leaderboardButton);
         assertEquals("com.google.android.gms.games.SHOW_LEADERBOARD",
                 shadowOf(activity).getNextStartedActivityForResult().intent.getAction());

@@ -108,7 +108,7 @@ public class MillionaireScreenTest extends ScreenTestSupport {
     @Test
     public void milestonesShowInterstitialsAndUnlockAchievements() {
         game = startGame(false);
-        signIn();
+        signIn("ann@example.com");
         set(game, "level", 4);
         answerRight();
         assertTrue(ShadowLog.getLogsForTag("TAG").stream().anyMatch(log -> log.msg.equals("The ad was shown.")));
@@ -184,7 +184,7 @@ public class MillionaireScreenTest extends ScreenTestSupport {
     @Test
     public void pausingSubmitsTheScore() {
         game = startGame(false);
-        signIn();
+        signIn("ann@example.com");
         answerRight();
         withGlThread(controller::pause);
         assertEquals(100, Games.getLeaderboardsClient(activity, GoogleSignIn.getLastSignedInAccount(activity))

@@ -1,8 +1,11 @@
 package com.beldador.games.millionaire;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -22,6 +25,8 @@ import core.Prefs;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -32,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -162,6 +169,42 @@ public abstract class GameTestSupport {
     /** Ends the activity as Android does when the player leaves it. */
     protected void finish() {
         withGlThread(() -> controller.pause().stop().destroy());
+    }
+
+    /** Signs in through the sign-in page, as a player choosing an account does. */
+    protected void signIn(String account) {
+        activity.signIn();
+        IntentForResult page = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", page.intent.getAction());
+        shadowOf(activity).receiveResult(page.intent, Activity.RESULT_OK, new Intent().putExtra("authAccount", account));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static List<String> logs(String tag) {
+        List<String> lines = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) lines.add(item.msg);
+        return lines;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T> T get(Object owner, String name) {
+        try {
+            return (T) field(owner, name).get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static Field field(Object owner, String name) throws NoSuchFieldException {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getName().equals(name)) {
+                    field.setAccessible(true);
+                    return field;
+                }
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 
     protected void pressBack() {

@@ -34,10 +34,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import app.tasks.Task;
 import app.tasks.d0_2;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Set;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,9 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /** AndroidLauncher's platform services, sign-in and review prompt, and the app's Android parts. */
 public class LauncherServicesTest extends GameTestSupport {
@@ -66,24 +62,6 @@ public class LauncherServicesTest extends GameTestSupport {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<String> logs(String tag) {
-        return ShadowLog.getLogsForTag(tag).stream().map(l -> l.msg).collect(Collectors.toList());
-    }
-
-    private static Object get(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
-    private void signIn(String account) {
-        activity.signIn();
-        IntentForResult page = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", page.intent.getAction());
-        shadowOf(activity).receiveResult(page.intent, Activity.RESULT_OK, new Intent().putExtra("authAccount", account));
-        idle();
     }
 
     private ViewGroup banner() {
@@ -189,7 +167,7 @@ public class LauncherServicesTest extends GameTestSupport {
         assertTrue(activity.isLoggedIn());
         Object games = get(activity, "gamesClient");
         assertEquals(activity.findViewById(android.R.id.content), get(games, "popupView"));
-        assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, get(games, "popupGravity"));
+        assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, (int) get(games, "popupGravity"));
         assertTrue(logs(TAG).contains("signInWithCredential:success"));
         assertNull("the current player loaded", ShadowAlertDialog.getLatestAlertDialog());
         activity.submitScore(3);
