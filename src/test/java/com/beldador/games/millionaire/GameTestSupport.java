@@ -26,7 +26,9 @@ import core.Prefs;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -142,11 +144,13 @@ public abstract class GameTestSupport {
     }
 
     /**
-     * Runs a lifecycle step on the main thread while a helper thread draws frames, as the GL thread does:
-     * AndroidGraphics.pause() and destroy() wait for the next frame.
+     * Runs a lifecycle step that pauses the game on the main thread while a helper thread draws frames, as
+     * the GL thread does: AndroidGraphics.pause() and destroy() wait for the next frame. pause() also queues
+     * that frame on the view's own GLThread, so the step ends once either thread has logged "paused".
      */
     protected void withGlThread(Runnable lifecycleStep) {
-        java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+        int pausedBefore = Collections.frequency(logs("AndroidGraphics"), "paused");
+        AtomicBoolean done = new AtomicBoolean();
         Thread glThread = new Thread(() -> {
             while (!done.get()) {
                 graphics.onDrawFrame(GL);
@@ -163,6 +167,11 @@ public abstract class GameTestSupport {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        }
+        long deadline = System.currentTimeMillis() + 5000;
+        while (Collections.frequency(logs("AndroidGraphics"), "paused") == pausedBefore
+                && System.currentTimeMillis() < deadline) {
+            sleep(5);
         }
     }
 
