@@ -95,9 +95,14 @@ public abstract class GameTestSupport {
     protected void frames(int count) {
         for (int i = 0; i < count; i++) {
             graphics.onDrawFrame(GL);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             sleep(16);
         }
+    }
+
+    /** Runs what is posted to the main thread. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void sleep(long millis) {
@@ -186,7 +191,7 @@ public abstract class GameTestSupport {
         IntentForResult page = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", page.intent.getAction());
         shadowOf(activity).receiveResult(page.intent, Activity.RESULT_OK, new Intent().putExtra("authAccount", account));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     protected static List<String> logs(String tag) {
