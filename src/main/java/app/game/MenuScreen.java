@@ -260,7 +260,7 @@ public class MenuScreen extends MillionaireGame
         mainMenu.O0(startButton).d(2).b().o(40f);
 
         platform.services.setBannerVisible(true);
-        // The player id is passed after services are enabled again.
+        // The language is passed after the banner is shown again.
         platform.services.setLanguage(Prefs.getLanguage());
     }
 
