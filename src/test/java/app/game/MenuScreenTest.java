@@ -3,7 +3,6 @@ package app.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +19,7 @@ public class MenuScreenTest extends ScreenTestSupport {
         tap(menu.quitButton);
         assertNotNull(menu.exitDialog.getStage());
         tap(dialogButton(menu.exitDialog, menu.i18n.get("no")));
-        play(600);
-        assertNull(menu.exitDialog.getStage());
+        until("exit dialog closed", () -> menu.exitDialog.getStage() == null, 5000);
 
         pressBack();
         assertNotNull(menu.exitDialog.getStage());

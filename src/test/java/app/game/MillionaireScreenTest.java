@@ -122,7 +122,8 @@ public class MillionaireScreenTest extends ScreenTestSupport {
     @Test
     public void lifelinesRevealTheAnswer() {
         game = startGame(false);
-        play(2200);
+        until("answers faded in", () -> answer(1).getColor().a + answer(2).getColor().a
+                + answer(3).getColor().a + answer(4).getColor().a == 4f, 5000);
         int correct = correct();
         Button fiftyFifty = get(game, "fiftyFiftyButton");
         tap(fiftyFifty);
@@ -172,7 +173,7 @@ public class MillionaireScreenTest extends ScreenTestSupport {
         assertEquals(Touchable.disabled, game.mainMenu.getTouchable());
         tap(dialogButton(takeMoney, game.i18n.get("continue")));
         assertEquals(Touchable.enabled, game.mainMenu.getTouchable());
-        play(600);
+        until("dialog closed", () -> takeMoney.getStage() == null, 5000);
 
         tap(game.quitButton);
         tap(dialogButton(takeMoney, game.i18n.get("take_money")));

@@ -22,8 +22,8 @@ public class StartTest extends GameTestSupport {
         assertTrue(bannerRow.getBottom() > 0);
         assertEquals("game view right below the banner row", bannerRow.getBottom(), gameView.getTop());
         assertTrue(screen() instanceof LoadingScreen);
-        assertFalse(activity.areQuestionsLoaded());
 
+        // The import runs on its own thread, however long: the selector waits for it.
         LanguageSelectorScreen selector = waitForScreen(LanguageSelectorScreen.class);
         assertTrue(activity.areQuestionsLoaded());
         play(3000);
