@@ -108,7 +108,8 @@ public class Assets {
 
     public static void stopAll() {
         stopMusic();
-        for (String sound : SOUNDS) loader.get(sfx(sound), Sound.class).stop();
+        // WinScreen stops all after dispose(): pass over the sounds that the loader has freed.
+        for (String sound : SOUNDS) if (loader.isLoaded(sfx(sound))) loader.get(sfx(sound), Sound.class).stop();
     }
 
     public static void dispose() {

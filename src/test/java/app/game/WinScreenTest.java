@@ -1,6 +1,10 @@
 package app.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 
@@ -18,5 +22,23 @@ public class WinScreenTest extends ScreenTestSupport {
             tap(i % 2 == 0 ? win.prizeButton : win.quitButton);
             waitForScreen(MenuScreen.class);
         }
+    }
+
+    @Test
+    public void leavingTheAppOnTheWinScreenDisposesTheGame() {
+        toMenu();
+        game().setScreen(new WinScreen(game(), 1));
+        frames(2);
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        try {
+            activity.finish();
+            finish();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), thrown);
+        assertTrue(logs("AndroidGraphics").contains("destroyed"));
     }
 }
