@@ -552,7 +552,6 @@ public class AndroidLauncher extends AndroidApplication implements
                 public void onAdDismissedFullScreenContent() {
                     // Called when the ad is dismissed.
                     Log.d(M_TAG, "Ad was dismissed.");
-                    rewardedAd = null;
 
                     if (adController != null) {
                         adController.onRewardedAdClosed();

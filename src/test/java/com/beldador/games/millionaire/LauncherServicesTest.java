@@ -21,6 +21,9 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
@@ -80,7 +83,7 @@ public class LauncherServicesTest extends GameTestSupport {
     }
 
     @Test
-    public void adsShowReloadAndReportToTheGame() {
+    public void adsShowReloadAndReportToTheGame() throws Exception {
         launch(null, 0);
         View banner = banner();
         activity.setBannerVisible(false);
@@ -102,6 +105,31 @@ public class LauncherServicesTest extends GameTestSupport {
         idle();
         activity.showRewardedVideo();
         assertEquals(5, activity.getRunnables().size);
+
+        // The player closes an ad only after its replacement has loaded; the replacement stays.
+        WatchedAd watched = new WatchedAd();
+        field(activity, "rewardedAd").set(activity, watched);
+        activity.showRewardedVideo();
+        idle();
+        watched.callback.onAdDismissedFullScreenContent();
+        assertEquals("closed", 6, activity.getRunnables().size);
+        activity.showRewardedVideo();
+        assertEquals("the replacement's reward, then close", 8, activity.getRunnables().size);
+    }
+
+    /** A rewarded ad on show, until the player closes it. */
+    private static class WatchedAd extends RewardedAd {
+        FullScreenContentCallback callback;
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity, OnUserEarnedRewardListener listener) {
+            callback.onAdShowedFullScreenContent();
+        }
     }
 
     @Test
