@@ -122,6 +122,7 @@ public class MillionaireScreen extends MillionaireGame {
 				// answer: the correct button is shown and the game goes to WinScreen at the
 				// current level.
 				if (secondsLeft == 0) {
+					mainMenu.i0(i_2.disabled);
 					r_2 correctAnswer = getAnswerButton(Integer.valueOf(currentQuestion.getCorrectAnswer()));
 					animateResult(correctAnswer, false);
 					Assets.playWrongAnswer(level);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.beldador.games.millionaire.data.QuestionsDatabase;
 
 public class QuestionRepository implements QuestionSource {
-    private static QuestionRepository instance;
+    private static volatile QuestionRepository instance;
     private QuestionDao dao;
 
     /**
@@ -15,7 +15,7 @@ public class QuestionRepository implements QuestionSource {
     public static QuestionRepository getInstance(Context context) {
         if (instance == null) {
             synchronized (QuestionRepository.class) {
-                instance = new QuestionRepository(context);
+                if (instance == null) instance = new QuestionRepository(context);
             }
         }
         return instance;

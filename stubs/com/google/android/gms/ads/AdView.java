@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads banner: a grey box of the ad size (dp) that reads "Ad" once loaded.
+// Stand-in for the Google Mobile Ads banner: a grey box of the ad size (dp) reading "Ad" from load to destroy.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -29,6 +29,10 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         label.setText("Ad");
+    }
+
+    public void destroy() {
+        label.setText(null);
     }
 
     @Override

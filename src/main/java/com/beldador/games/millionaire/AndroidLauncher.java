@@ -62,6 +62,7 @@ import game.RewardedAdListener;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -111,7 +112,7 @@ public class AndroidLauncher extends AndroidApplication implements
      * Becomes true only after every question is inserted into the database. It is written on the
      * loader thread and read through areQuestionsLoaded.
      */
-    private boolean questionsLoaded = false;
+    private volatile boolean questionsLoaded = false;
 
     /**
      * signInClient and auth must be assigned here because onStart and onResume use them right
@@ -181,6 +182,7 @@ public class AndroidLauncher extends AndroidApplication implements
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 
@@ -597,12 +599,15 @@ public class AndroidLauncher extends AndroidApplication implements
 
     /**
      * Resets the flag, then loads on a new single-thread executor; each call creates its own
-     * executor. If loading fails, the flag stays false.
+     * executor, which ends its thread once the load is done. If loading fails, the flag stays
+     * false.
      */
     @Override
     public void loadQuestions() {
         questionsLoaded = false;
-        Executors.newSingleThreadExecutor().execute(this::loadQuestionsFromAssets);
+        ExecutorService loader = Executors.newSingleThreadExecutor();
+        loader.execute(this::loadQuestionsFromAssets);
+        loader.shutdown();
     }
 
     @Override

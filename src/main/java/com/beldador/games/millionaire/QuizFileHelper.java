@@ -84,10 +84,8 @@ public class QuizFileHelper {
      */
     public static boolean extractQuizZip(Context context) {
         boolean ret = true;
-        ZipInputStream zis;
-        try {
-            zis = new ZipInputStream(
-                    new BufferedInputStream(context.getAssets().open("quiz.zip")));
+        try (ZipInputStream zis = new ZipInputStream(
+                    new BufferedInputStream(context.getAssets().open("quiz.zip")))) {
             ZipEntry ze;
             int count;
             byte[] buffer = new byte[2048];
@@ -111,12 +109,12 @@ public class QuizFileHelper {
 
                 if (!ze.isDirectory()) {
                     // An existing file with the same name is overwritten.
-                    FileOutputStream fout = new FileOutputStream(file);
-                    // read returns -1 at the end of the current entry, which ends the copy.
-                    while ((count = zis.read(buffer)) > 0) {
-                        fout.write(buffer, 0, count);
+                    try (FileOutputStream fout = new FileOutputStream(file)) {
+                        // read returns -1 at the end of the current entry, which ends the copy.
+                        while ((count = zis.read(buffer)) > 0) {
+                            fout.write(buffer, 0, count);
+                        }
                     }
-                    fout.close();
                 } else {
                     file.mkdirs();
                 }
@@ -127,7 +125,6 @@ public class QuizFileHelper {
             }
 
             zis.closeEntry();
-            zis.close();
         } catch (IOException e) {
             ret = false;
             e.printStackTrace();
