@@ -1,16 +1,16 @@
-// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper (minified), on the framework SQLiteOpenHelper.
-package x0;
+// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper, on the framework SQLiteOpenHelper.
+package androidx.sqlite.db;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class c_2 {
+public class SupportSQLiteOpenHelper {
     private final SQLiteOpenHelper helper;
-    private x0.b_2 wrapper;
+    private SupportSQLiteDatabase wrapper;
 
-    public c_2(b_2 configuration) {
-        a_2 callback = configuration.callback;
+    public SupportSQLiteOpenHelper(Configuration configuration) {
+        Callback callback = configuration.callback;
         helper = new SQLiteOpenHelper(configuration.context, configuration.name, null, callback.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -30,60 +30,60 @@ public class c_2 {
     }
 
     // One wrapper per framework database, so the one onOpen saw is the one used afterwards.
-    private x0.b_2 wrap(SQLiteDatabase db) {
+    private SupportSQLiteDatabase wrap(SQLiteDatabase db) {
         if (wrapper == null || wrapper.db != db) {
-            wrapper = new x0.b_2(db);
+            wrapper = new SupportSQLiteDatabase(db);
         }
         return wrapper;
     }
 
     // Opens (creating the database when needed) on the first call.
-    public synchronized x0.b_2 getWritableDatabase() {
+    public synchronized SupportSQLiteDatabase getWritableDatabase() {
         return wrap(helper.getWritableDatabase());
     }
 
-    public abstract static class a_2 {
+    public abstract static class Callback {
         public final int version;
 
-        public a_2(int version) {
+        public Callback(int version) {
             this.version = version;
         }
 
-        public abstract void onCreate(x0.b_2 db);
+        public abstract void onCreate(SupportSQLiteDatabase db);
 
-        public abstract void onUpgrade(x0.b_2 db, int oldVersion, int newVersion);
+        public abstract void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
 
-        public abstract void onOpen(x0.b_2 db);
+        public abstract void onOpen(SupportSQLiteDatabase db);
     }
 
-    // Configuration, its own builder: b_2.a(context).c(name).b(callback).a()
-    public static final class b_2 {
+    // Configuration, its own builder: Configuration.builder(context).name(name).callback(callback).build()
+    public static final class Configuration {
         Context context;
         String name;
-        a_2 callback;
+        Callback callback;
 
-        public static b_2 a(Context context) {
-            b_2 configuration = new b_2();
+        public static Configuration builder(Context context) {
+            Configuration configuration = new Configuration();
             configuration.context = context;
             return configuration;
         }
 
-        public b_2 c(String name) {
+        public Configuration name(String name) {
             this.name = name;
             return this;
         }
 
-        public b_2 b(a_2 callback) {
+        public Configuration callback(Callback callback) {
             this.callback = callback;
             return this;
         }
 
-        public b_2 a() {
+        public Configuration build() {
             return this;
         }
     }
 
     public interface Factory {
-        c_2 a(b_2 configuration);
+        SupportSQLiteOpenHelper create(Configuration configuration);
     }
 }

@@ -1,7 +1,9 @@
-// Stand-in for Room's TableInfo (minified): a table's columns, foreign keys and indices, for schema checks.
-package w0;
+// Stand-in for Room's TableInfo: a table's columns, foreign keys and indices, for schema checks.
+package androidx.room.util;
 
 import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -10,13 +12,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public final class g_2 {
+public final class TableInfo {
     public final String name;
-    public final Map<String, a_2> columns;
-    public final Set<b_2> foreignKeys;
-    public final Set<d_2> indices;
+    public final Map<String, Column> columns;
+    public final Set<ForeignKey> foreignKeys;
+    public final Set<Index> indices;
 
-    public g_2(String name, Map<String, a_2> columns, Set<b_2> foreignKeys, Set<d_2> indices) {
+    public TableInfo(String name, Map<String, Column> columns, Set<ForeignKey> foreignKeys, Set<Index> indices) {
         this.name = name;
         this.columns = columns;
         this.foreignKeys = foreignKeys;
@@ -24,24 +26,24 @@ public final class g_2 {
     }
 
     // Reads the table's columns; this schema has no foreign keys or indices, so those are left empty.
-    public static g_2 a(x0.b_2 db, String tableName) {
-        Map<String, a_2> columns = new HashMap<>();
+    public static TableInfo read(SupportSQLiteDatabase db, String tableName) {
+        Map<String, Column> columns = new HashMap<>();
         // table_info columns: cid, name, type, notnull, dflt_value, pk
         try (Cursor c = db.query("PRAGMA table_info(`" + tableName + "`)", null, null)) {
             while (c.moveToNext()) {
                 String column = c.getString(1);
-                columns.put(column, new a_2(column, c.getString(2), c.getInt(3) != 0, c.getInt(5), c.getString(4), 2));
+                columns.put(column, new Column(column, c.getString(2), c.getInt(3) != 0, c.getInt(5), c.getString(4), 2));
             }
         }
-        return new g_2(tableName, columns, new HashSet<>(), new HashSet<>());
+        return new TableInfo(tableName, columns, new HashSet<>(), new HashSet<>());
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof g_2)) {
+        if (!(o instanceof TableInfo)) {
             return false;
         }
-        g_2 t = (g_2) o;
+        TableInfo t = (TableInfo) o;
         return name.equals(t.name) && columns.equals(t.columns) && foreignKeys.equals(t.foreignKeys)
                 && indices.equals(t.indices);
     }
@@ -57,15 +59,15 @@ public final class g_2 {
                 + ", indices=" + indices + "}";
     }
 
-    // Column; createdFrom (entity or database) is not needed for the comparison here.
-    public static final class a_2 {
+    // createdFrom (entity or database) is not needed for the comparison here.
+    public static final class Column {
         final String name;
         final String type;
         final boolean notNull;
         final int primaryKeyPosition;
         final String defaultValue;
 
-        public a_2(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue,
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue,
                 int createdFrom) {
             this.name = name;
             this.type = type.toUpperCase(Locale.US);
@@ -76,10 +78,10 @@ public final class g_2 {
 
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof a_2)) {
+            if (!(o instanceof Column)) {
                 return false;
             }
-            a_2 c = (a_2) o;
+            Column c = (Column) o;
             return name.equals(c.name) && type.equals(c.type) && notNull == c.notNull
                     && primaryKeyPosition == c.primaryKeyPosition && Objects.equals(defaultValue, c.defaultValue);
         }
@@ -97,9 +99,9 @@ public final class g_2 {
     }
 
     // Foreign key and index: this schema declares none, so none is ever made.
-    public static final class b_2 {
+    public static final class ForeignKey {
     }
 
-    public static final class d_2 {
+    public static final class Index {
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for androidx.sqlite's SupportSQLiteDatabase (minified) over a framework SQLiteDatabase.
-package x0;
+// Stand-in for androidx.sqlite's SupportSQLiteDatabase over a framework SQLiteDatabase.
+package androidx.sqlite.db;
 
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -7,17 +7,14 @@ import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.CancellationSignal;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-
-public final class b_2 {
+public final class SupportSQLiteDatabase {
     final SQLiteDatabase db;
 
-    b_2(SQLiteDatabase db) {
+    SupportSQLiteDatabase(SQLiteDatabase db) {
         this.db = db;
     }
 
-    // execSQL
-    public void O(String sql) {
+    public void execSQL(String sql) {
         db.execSQL(sql);
     }
 
