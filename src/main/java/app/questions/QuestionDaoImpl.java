@@ -139,8 +139,7 @@ public final class QuestionDaoImpl implements QuestionDao {
             query.bindString(2, lang);
         }
         this.database.assertNotSuspendingTransaction();
-        RoomDatabase db = this.database;
-        Cursor cursor = DBUtil.query(db, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // getColumnIndexOrThrow throws IllegalArgumentException if the table lacks a column,
             // instead of returning -1.
@@ -154,19 +153,18 @@ public final class QuestionDaoImpl implements QuestionDao {
             int correctAnswerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "correctAnswer");
             int langIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lang");
             if (cursor.moveToFirst()) {
-                QuestionEntity questionEntity2 = new QuestionEntity();
-                questionEntity2.setId(cursor.isNull(idIndex) ? null : cursor.getString(idIndex));
-                questionEntity2.setQuestion(cursor.isNull(questionIndex) ? null : cursor.getString(questionIndex));
+                questionEntity = new QuestionEntity();
+                questionEntity.setId(cursor.isNull(idIndex) ? null : cursor.getString(idIndex));
+                questionEntity.setQuestion(cursor.isNull(questionIndex) ? null : cursor.getString(questionIndex));
                 // level is nullable in the entity, so a NULL column stays null instead of becoming
                 // 0.
-                questionEntity2.setLevel(cursor.isNull(levelIndex) ? null : Integer.valueOf(cursor.getInt(levelIndex)));
-                questionEntity2.setAnswerOne(cursor.isNull(answerOneIndex) ? null : cursor.getString(answerOneIndex));
-                questionEntity2.setAnswerTwo(cursor.isNull(answerTwoIndex) ? null : cursor.getString(answerTwoIndex));
-                questionEntity2.setAnswerThree(cursor.isNull(answerThreeIndex) ? null : cursor.getString(answerThreeIndex));
-                questionEntity2.setAnswerFour(cursor.isNull(answerFourIndex) ? null : cursor.getString(answerFourIndex));
-                questionEntity2.setCorrectAnswer(cursor.isNull(correctAnswerIndex) ? null : cursor.getString(correctAnswerIndex));
-                questionEntity2.setLang(cursor.isNull(langIndex) ? null : cursor.getString(langIndex));
-                questionEntity = questionEntity2;
+                questionEntity.setLevel(cursor.isNull(levelIndex) ? null : Integer.valueOf(cursor.getInt(levelIndex)));
+                questionEntity.setAnswerOne(cursor.isNull(answerOneIndex) ? null : cursor.getString(answerOneIndex));
+                questionEntity.setAnswerTwo(cursor.isNull(answerTwoIndex) ? null : cursor.getString(answerTwoIndex));
+                questionEntity.setAnswerThree(cursor.isNull(answerThreeIndex) ? null : cursor.getString(answerThreeIndex));
+                questionEntity.setAnswerFour(cursor.isNull(answerFourIndex) ? null : cursor.getString(answerFourIndex));
+                questionEntity.setCorrectAnswer(cursor.isNull(correctAnswerIndex) ? null : cursor.getString(correctAnswerIndex));
+                questionEntity.setLang(cursor.isNull(langIndex) ? null : cursor.getString(langIndex));
             } else {
                 questionEntity = null;
             }
