@@ -6,14 +6,14 @@ import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
 
 /**
- * Tells an OnCanceledListener on the given executor that a task was cancelled, until zza() removes
- * the listener.
+ * Tells an OnCanceledListener on the given executor that a task was cancelled, until remove()
+ * clears the listener.
  */
-final class CancelForwarder<TResult> implements b0_2<TResult> {
+final class CancelForwarder<TResult> implements TaskListener<TResult> {
     private final Executor executor;
     final Object lock;
     @Nullable
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     OnCanceledListener listener;
 
     public CancelForwarder(Executor executor, OnCanceledListener listener) {
@@ -23,7 +23,7 @@ final class CancelForwarder<TResult> implements b0_2<TResult> {
     }
 
     @Override
-    public final void c(Task<TResult> task) {
+    public final void onTaskComplete(Task<TResult> task) {
         // Only cancelled tasks reach the listener.
         if (!task.isCanceled()) {
             return;
@@ -37,7 +37,7 @@ final class CancelForwarder<TResult> implements b0_2<TResult> {
     }
 
     @Override
-    public final void zza() {
+    public final void remove() {
         synchronized (this.lock) {
             this.listener = null;
         }

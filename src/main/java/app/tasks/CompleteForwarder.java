@@ -7,13 +7,13 @@ import javax.annotation.concurrent.GuardedBy;
 
 /**
  * Passes a completed task, whatever its outcome, to an OnCompleteListener on the given executor
- * until zza() removes the listener.
+ * until remove() clears the listener.
  */
-final class CompleteForwarder<TResult> implements b0_2<TResult> {
+final class CompleteForwarder<TResult> implements TaskListener<TResult> {
     private final Executor executor;
     final Object lock;
     @Nullable
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     OnCompleteListener<TResult> listener;
 
     public CompleteForwarder(Executor executor, OnCompleteListener<TResult> listener) {
@@ -23,7 +23,7 @@ final class CompleteForwarder<TResult> implements b0_2<TResult> {
     }
 
     @Override
-    public final void c(Task<TResult> task) {
+    public final void onTaskComplete(Task<TResult> task) {
         synchronized (this.lock) {
             if (this.listener == null) {
                 return;
@@ -33,7 +33,7 @@ final class CompleteForwarder<TResult> implements b0_2<TResult> {
     }
 
     @Override
-    public final void zza() {
+    public final void remove() {
         synchronized (this.lock) {
             this.listener = null;
         }

@@ -11,7 +11,7 @@ final class CompleteNotifier<TResult> implements Runnable {
 
     @Override
     public final void run() {
-        // Re-checked under the lock: nothing is delivered after zza() cleared the listener.
+        // Re-checked under the lock: nothing is delivered after remove() cleared the listener.
         synchronized (this.forwarder.lock) {
             if (this.forwarder.listener != null) {
                 this.forwarder.listener.onComplete(this.task);

@@ -43,8 +43,8 @@ final class ContinuationRunnable implements Runnable {
         }
         // The outcome of the returned task, whether success, failure or cancel, settles completion
         // through continuationTask's listener methods.
-        then.addOnSuccessListener(TaskExecutors.b, this.continuationTask);
-        then.addOnFailureListener(TaskExecutors.b, this.continuationTask);
-        then.addOnCanceledListener(TaskExecutors.b, this.continuationTask);
+        then.addOnSuccessListener(TaskExecutors.CALLING_THREAD, this.continuationTask);
+        then.addOnFailureListener(TaskExecutors.CALLING_THREAD, this.continuationTask);
+        then.addOnCanceledListener(TaskExecutors.CALLING_THREAD, this.continuationTask);
     }
 }

@@ -3,15 +3,15 @@ package app.tasks;
 import java.util.concurrent.Executor;
 
 /**
- * Chains a continuation: c() runs it on the executor, and the three listener methods forward the
- * returned task's outcome to completion.
+ * Chains a continuation: onTaskComplete() runs it on the executor, and the three listener methods
+ * forward the returned task's outcome to completion.
  */
-final class ContinuationTask<TResult, TContinuationResult> implements OnCanceledListener, OnFailureListener, OnSuccessListener<TContinuationResult>, b0_2<TResult> {
+final class ContinuationTask<TResult, TContinuationResult> implements OnCanceledListener, OnFailureListener, OnSuccessListener<TContinuationResult>, TaskListener<TResult> {
     private final Executor executor;
     final SuccessContinuation<TResult, TContinuationResult> continuation;
-    private final d0_2<TContinuationResult> completion;
+    private final CompletableTask<TContinuationResult> completion;
 
-    public ContinuationTask(Executor executor, SuccessContinuation<TResult, TContinuationResult> continuation, d0_2<TContinuationResult> completion) {
+    public ContinuationTask(Executor executor, SuccessContinuation<TResult, TContinuationResult> continuation, CompletableTask<TContinuationResult> completion) {
         this.executor = executor;
         this.continuation = continuation;
         this.completion = completion;
@@ -19,12 +19,12 @@ final class ContinuationTask<TResult, TContinuationResult> implements OnCanceled
 
     @Override
     public final void onSuccess(TContinuationResult result) {
-        completion.v(result);
+        completion.setResult(result);
     }
 
     @Override
     public final void onFailure(Exception e) {
-        completion.u(e);
+        completion.setException(e);
     }
 
     /**
@@ -32,20 +32,20 @@ final class ContinuationTask<TResult, TContinuationResult> implements OnCanceled
      * thread.
      */
     @Override
-    public final void c(Task<TResult> task) {
+    public final void onTaskComplete(Task<TResult> task) {
         executor.execute(new ContinuationRunnable(this, task));
     }
 
     @Override
     public final void onCanceled() {
-        completion.w();
+        completion.cancel();
     }
 
     /**
      * This listener cannot be removed once it is registered.
      */
     @Override
-    public final void zza() {
+    public final void remove() {
         throw new UnsupportedOperationException();
     }
 }

@@ -6,14 +6,14 @@ import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
 
 /**
- * Passes a task's failure to an OnFailureListener on the given executor until zza() removes the
+ * Passes a task's failure to an OnFailureListener on the given executor until remove() clears the
  * listener.
  */
-final class FailureForwarder<TResult> implements b0_2<TResult> {
+final class FailureForwarder<TResult> implements TaskListener<TResult> {
     private final Executor executor;
     final Object lock;
     @Nullable
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     OnFailureListener listener;
 
     public FailureForwarder(Executor executor, OnFailureListener listener) {
@@ -23,7 +23,7 @@ final class FailureForwarder<TResult> implements b0_2<TResult> {
     }
 
     @Override
-    public final void c(Task<TResult> task) {
+    public final void onTaskComplete(Task<TResult> task) {
         // Successful and cancelled tasks are ignored, so only real failures reach the listener.
         if (task.isSuccessful() || task.isCanceled()) {
             return;
@@ -39,7 +39,7 @@ final class FailureForwarder<TResult> implements b0_2<TResult> {
     }
 
     @Override
-    public final void zza() {
+    public final void remove() {
         synchronized (this.lock) {
             this.listener = null;
         }

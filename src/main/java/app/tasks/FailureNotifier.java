@@ -16,8 +16,8 @@ final class FailureNotifier implements Runnable {
 
     @Override
     public final void run() {
-        // The listener is checked again under the lock because zza() may have cleared it after c()
-        // scheduled this run. A cleared listener gets no callback.
+        // The listener is checked again under the lock because remove() may have cleared it after
+        // onTaskComplete() scheduled this run. A cleared listener gets no callback.
         synchronized (this.forwarder.lock) {
             if (this.forwarder.listener != null) {
                 // A failed task must carry an exception. checkNotNull throws NullPointerException

@@ -6,14 +6,14 @@ import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
 
 /**
- * Passes a successful task's result to an OnSuccessListener on the given executor until zza()
- * removes the listener.
+ * Passes a successful task's result to an OnSuccessListener on the given executor until remove()
+ * clears the listener.
  */
-final class SuccessForwarder<TResult> implements b0_2<TResult> {
+final class SuccessForwarder<TResult> implements TaskListener<TResult> {
     private final Executor executor;
     final Object lock;
     @Nullable
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     OnSuccessListener<? super TResult> listener;
 
     public SuccessForwarder(Executor executor, OnSuccessListener<? super TResult> onSuccessListener) {
@@ -23,7 +23,7 @@ final class SuccessForwarder<TResult> implements b0_2<TResult> {
     }
 
     @Override
-    public final void c(Task<TResult> task) {
+    public final void onTaskComplete(Task<TResult> task) {
         // Failed and cancelled tasks both count as unsuccessful and are skipped.
         if (!task.isSuccessful()) {
             return;
@@ -39,7 +39,7 @@ final class SuccessForwarder<TResult> implements b0_2<TResult> {
     }
 
     @Override
-    public final void zza() {
+    public final void remove() {
         synchronized (this.lock) {
             this.listener = null;
         }

@@ -11,11 +11,11 @@ final class SuccessNotifier implements Runnable {
 
     @Override
     public final void run() {
-        // The listener is re-checked under the lock so that nothing is delivered after zza()
+        // The listener is re-checked under the lock so that nothing is delivered after remove()
         // cleared it.
         synchronized (this.forwarder.lock) {
             if (this.forwarder.listener != null) {
-                // This is reached only for tasks that passed isSuccessful() in c().
+                // This is reached only for tasks that passed isSuccessful() in onTaskComplete().
                 this.forwarder.listener.onSuccess(this.task.getResult());
             }
         }

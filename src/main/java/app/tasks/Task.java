@@ -8,11 +8,11 @@ import java.util.concurrent.Executor;
 
 /**
  * The result of an asynchronous operation. Listeners are kept as forwarders in a queue, and each is
- * told once when the task completes; one added later is told at once. d0_2 completes it.
+ * told once when the task completes; one added later is told at once. CompletableTask completes it.
  */
 public abstract class Task<TResult> {
     private final Object lock = new Object();
-    private final ArrayDeque<b0_2<TResult>> forwarders = new ArrayDeque<>();
+    private final ArrayDeque<TaskListener<TResult>> forwarders = new ArrayDeque<>();
     private boolean complete;
     private boolean canceled;
     private TResult result;
@@ -28,26 +28,26 @@ public abstract class Task<TResult> {
             this.exception = exception;
             this.canceled = canceled;
         }
-        b0_2<TResult> forwarder;
+        TaskListener<TResult> forwarder;
         while ((forwarder = poll()) != null) {
-            forwarder.c(this);
+            forwarder.onTaskComplete(this);
         }
     }
 
-    private b0_2<TResult> poll() {
+    private TaskListener<TResult> poll() {
         synchronized (lock) {
             return forwarders.poll();
         }
     }
 
-    private void add(b0_2<TResult> forwarder) {
+    private void add(TaskListener<TResult> forwarder) {
         synchronized (lock) {
             if (!complete) {
                 forwarders.add(forwarder);
                 return;
             }
         }
-        forwarder.c(this);
+        forwarder.onTaskComplete(this);
     }
 
     public boolean isComplete() {
@@ -99,7 +99,7 @@ public abstract class Task<TResult> {
     }
 
     public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-        return addOnSuccessListener(TaskExecutors.a, listener);
+        return addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     public Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
@@ -108,7 +108,7 @@ public abstract class Task<TResult> {
     }
 
     public Task<TResult> addOnFailureListener(OnFailureListener listener) {
-        return addOnFailureListener(TaskExecutors.a, listener);
+        return addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     public Task<TResult> addOnFailureListener(Executor executor, OnFailureListener listener) {
@@ -117,12 +117,12 @@ public abstract class Task<TResult> {
     }
 
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
-        return addOnCompleteListener(TaskExecutors.a, listener);
+        return addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     /** The listener runs on the main thread; it is not removed when the activity stops. */
     public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
-        return addOnCompleteListener(TaskExecutors.a, listener);
+        return addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
@@ -131,7 +131,7 @@ public abstract class Task<TResult> {
     }
 
     public Task<TResult> addOnCanceledListener(OnCanceledListener listener) {
-        return addOnCanceledListener(TaskExecutors.a, listener);
+        return addOnCanceledListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     public Task<TResult> addOnCanceledListener(Executor executor, OnCanceledListener listener) {
@@ -140,7 +140,7 @@ public abstract class Task<TResult> {
     }
 
     public <TContinuationResult> Task<TContinuationResult> onSuccessTask(Executor executor, SuccessContinuation<TResult, TContinuationResult> continuation) {
-        d0_2<TContinuationResult> next = new d0_2<>();
+        CompletableTask<TContinuationResult> next = new CompletableTask<>();
         add(new ContinuationTask<>(executor, continuation, next));
         return next;
     }

@@ -7,9 +7,9 @@ import java.util.concurrent.Executor;
 
 public final class TaskExecutors {
     /** Posts to the main thread. */
-    public static final Executor a = r -> new Handler(Looper.getMainLooper()).post(r);
+    public static final Executor MAIN_THREAD = r -> new Handler(Looper.getMainLooper()).post(r);
     /** Runs on the calling thread. */
-    public static final Executor b = Runnable::run;
+    public static final Executor CALLING_THREAD = Runnable::run;
 
     private TaskExecutors() {
     }

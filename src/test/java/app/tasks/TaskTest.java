@@ -25,50 +25,50 @@ public class TaskTest {
     // Success and complete listeners run on the main looper, failure and cancel ones at once.
     private Task<String> listen(Task<String> task) {
         return task.addOnSuccessListener(r -> told.add("success " + r))
-                .addOnFailureListener(TaskExecutors.b, told::add)
+                .addOnFailureListener(TaskExecutors.CALLING_THREAD, told::add)
                 .addOnCompleteListener(t -> told.add("complete"))
-                .addOnCanceledListener(TaskExecutors.b, () -> told.add("cancel"));
+                .addOnCanceledListener(TaskExecutors.CALLING_THREAD, () -> told.add("cancel"));
     }
 
     @Test
     public void listenersHearTheOutcomeOnTheirExecutorsAlsoWhenAddedLate() {
-        d0_2<String> ok = new d0_2<>();
+        CompletableTask<String> ok = new CompletableTask<>();
         listen(ok);
-        ok.v("a");
+        ok.setResult("a");
         assertTrue(told.isEmpty());
         idle();
         assertEquals(List.of("success a", "complete"), told);
 
         told.clear();
-        listen(new d0_2<String>().u(boom));
-        d0_2<String> canceled = new d0_2<>();
-        assertTrue(canceled.w());
+        listen(new CompletableTask<String>().setException(boom));
+        CompletableTask<String> canceled = new CompletableTask<>();
+        assertTrue(canceled.cancel());
         listen(canceled);
         assertEquals(List.of(boom, "cancel"), told);
         idle();
         assertEquals(List.of(boom, "cancel", "complete", "complete"), told);
 
         told.clear();
-        SuccessForwarder<String> forwarder = new SuccessForwarder<>(TaskExecutors.a, told::add);
-        forwarder.c(ok);
-        forwarder.zza();
+        SuccessForwarder<String> forwarder = new SuccessForwarder<>(TaskExecutors.MAIN_THREAD, told::add);
+        forwarder.onTaskComplete(ok);
+        forwarder.remove();
         idle();
         assertTrue("removed before it was told", told.isEmpty());
     }
 
     @Test
     public void getResultThrowsTheFailureOrCancellation() {
-        Task<String> failed = new d0_2<String>().u(boom);
+        Task<String> failed = new CompletableTask<String>().setException(boom);
         assertSame(boom, assertThrows(RuntimeExecutionException.class, failed::getResult).getCause());
         assertSame(boom, assertThrows(IOException.class, () -> failed.getResult(IOException.class)));
         assertThrows(RuntimeExecutionException.class, () -> failed.getResult(IllegalStateException.class));
-        d0_2<String> canceled = new d0_2<>();
-        canceled.w();
+        CompletableTask<String> canceled = new CompletableTask<>();
+        canceled.cancel();
         assertThrows(CancellationException.class, canceled::getResult);
     }
 
     private Task<String> chain(SuccessContinuation<String, String> continuation) {
-        Task<String> next = new d0_2<String>().v("a").onSuccessTask(TaskExecutors.a, continuation);
+        Task<String> next = new CompletableTask<String>().setResult("a").onSuccessTask(TaskExecutors.MAIN_THREAD, continuation);
         assertFalse(next.isComplete());
         idle();
         return next;
@@ -76,16 +76,16 @@ public class TaskTest {
 
     @Test
     public void onSuccessTaskSettlesWithTheContinuationsTask() {
-        assertEquals("ab", chain(r -> new d0_2<String>().v(r + "b")).getResult());
-        assertSame(boom, chain(r -> new d0_2<String>().u(boom)).getException());
-        d0_2<String> later = new d0_2<>();
+        assertEquals("ab", chain(r -> new CompletableTask<String>().setResult(r + "b")).getResult());
+        assertSame(boom, chain(r -> new CompletableTask<String>().setException(boom)).getException());
+        CompletableTask<String> later = new CompletableTask<>();
         Task<String> next = chain(r -> later);
-        later.w();
+        later.cancel();
         assertTrue(next.isCanceled());
         assertTrue(chain(r -> null).getException() instanceof NullPointerException);
 
         // A failed or cancelled first task skips the continuation and passes its outcome on.
-        assertSame(boom, new d0_2<String>().u(boom).onSuccessTask(TaskExecutors.b, r -> null).getException());
-        assertTrue(later.onSuccessTask(TaskExecutors.b, r -> null).isCanceled());
+        assertSame(boom, new CompletableTask<String>().setException(boom).onSuccessTask(TaskExecutors.CALLING_THREAD, r -> null).getException());
+        assertTrue(later.onSuccessTask(TaskExecutors.CALLING_THREAD, r -> null).isCanceled());
     }
 }

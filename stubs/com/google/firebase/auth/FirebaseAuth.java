@@ -3,7 +3,7 @@
 package com.google.firebase.auth;
 
 import app.tasks.Task;
-import app.tasks.d0_2;
+import app.tasks.CompletableTask;
 
 public final class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
@@ -25,9 +25,9 @@ public final class FirebaseAuth {
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         if (!PlayGamesAuthProvider.PROVIDER_ID.equals(credential.provider)
                 || credential.token == null || credential.token.isEmpty()) {
-            return new d0_2<AuthResult>().u(new IllegalArgumentException("Invalid credential"));
+            return new CompletableTask<AuthResult>().setException(new IllegalArgumentException("Invalid credential"));
         }
         currentUser = new FirebaseUser("pg" + Integer.toHexString(credential.token.hashCode()));
-        return new d0_2<AuthResult>().v(new AuthResult(currentUser));
+        return new CompletableTask<AuthResult>().setResult(new AuthResult(currentUser));
     }
 }

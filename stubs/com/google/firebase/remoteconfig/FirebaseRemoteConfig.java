@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.tasks.Task;
-import app.tasks.d0_2;
+import app.tasks.CompletableTask;
 
 public final class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
@@ -35,7 +35,7 @@ public final class FirebaseRemoteConfig {
 
     public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
-        return new d0_2<Void>().v(null);
+        return new CompletableTask<Void>().setResult(null);
     }
 
     public Task<Void> setDefaultsAsync(int xmlResId) {
@@ -50,19 +50,19 @@ public final class FirebaseRemoteConfig {
                 }
             }
         } catch (XmlPullParserException | IOException e) {
-            return new d0_2<Void>().u(e);
+            return new CompletableTask<Void>().setException(e);
         }
         synchronized (this) {
             defaults.clear();
             defaults.putAll(values);
         }
-        return new d0_2<Void>().v(null);
+        return new CompletableTask<Void>().setResult(null);
     }
 
     /** Fetch. */
     public synchronized Task<Void> i() {
         fetched = new HashMap<>();
-        return new d0_2<Void>().v(null);
+        return new CompletableTask<Void>().setResult(null);
     }
 
     /** Activate: true when fetched values replaced the active ones. */
@@ -72,7 +72,7 @@ public final class FirebaseRemoteConfig {
             active = fetched;
             fetched = null;
         }
-        return new d0_2<Boolean>().v(activated);
+        return new CompletableTask<Boolean>().setResult(activated);
     }
 
     /** The active value, else the default, else "". */

@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.tasks.Task;
-import app.tasks.d0_2;
+import app.tasks.CompletableTask;
 
 public final class AchievementsClient {
     private final SharedPreferences prefs;
@@ -32,6 +32,6 @@ public final class AchievementsClient {
 
     /** Opens the achievements page. */
     public Task<Intent> getAchievementsIntent() {
-        return new d0_2<Intent>().v(new Intent("com.google.android.gms.games.SHOW_ACHIEVEMENTS"));
+        return new CompletableTask<Intent>().setResult(new Intent("com.google.android.gms.games.SHOW_ACHIEVEMENTS"));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import app.tasks.Task;
-import app.tasks.d0_2;
+import app.tasks.CompletableTask;
 
 public final class LeaderboardsClient {
     private final SharedPreferences prefs;
@@ -29,7 +29,7 @@ public final class LeaderboardsClient {
 
     /** Opens the board's page. */
     public Task<Intent> getLeaderboardIntent(String leaderboardId) {
-        return new d0_2<Intent>().v(new Intent("com.google.android.gms.games.SHOW_LEADERBOARD")
+        return new CompletableTask<Intent>().setResult(new Intent("com.google.android.gms.games.SHOW_LEADERBOARD")
                 .putExtra("leaderboardId", leaderboardId));
     }
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.games;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import app.tasks.Task;
-import app.tasks.d0_2;
+import app.tasks.CompletableTask;
 
 public final class PlayersClient {
     private final GoogleSignInAccount account;
@@ -15,6 +15,6 @@ public final class PlayersClient {
 
     /** The player is named after the account, without any e-mail domain. */
     public Task<Player> getCurrentPlayer() {
-        return new d0_2<Player>().v(new Player(account.getEmail().replaceFirst("@.*", "")));
+        return new CompletableTask<Player>().setResult(new Player(account.getEmail().replaceFirst("@.*", "")));
     }
 }

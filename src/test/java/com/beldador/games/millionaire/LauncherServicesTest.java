@@ -34,7 +34,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.tasks.Task;
-import app.tasks.d0_2;
+import app.tasks.CompletableTask;
 
 import java.util.List;
 import java.util.Set;
@@ -206,7 +206,7 @@ public class LauncherServicesTest extends GameTestSupport {
     public static class FailingSignIn {
         @Implementation
         protected static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
-            return new d0_2<GoogleSignInAccount>().u(new ApiException(7, "Network error"));
+            return new CompletableTask<GoogleSignInAccount>().setException(new ApiException(7, "Network error"));
         }
     }
 
@@ -214,7 +214,7 @@ public class LauncherServicesTest extends GameTestSupport {
     public static class FailingBoard {
         @Implementation
         protected Task<Intent> getLeaderboardIntent(String id) {
-            return new d0_2<Intent>().u(new ApiException(4, "SIGN_IN_REQUIRED"));
+            return new CompletableTask<Intent>().setException(new ApiException(4, "SIGN_IN_REQUIRED"));
         }
     }
 

@@ -15,7 +15,7 @@ import android.content.SharedPreferences;
 import com.google.android.gms.common.api.ApiException;
 
 import app.tasks.Task;
-import app.tasks.d0_2;
+import app.tasks.CompletableTask;
 
 public final class GoogleSignIn {
     public static final String EXTRA_ACCOUNT_NAME = "authAccount";
@@ -30,11 +30,11 @@ public final class GoogleSignIn {
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         String name = data == null ? null : data.getStringExtra(EXTRA_ACCOUNT_NAME);
         if (name == null || name.isEmpty()) {
-            return new d0_2<GoogleSignInAccount>().u(new ApiException(12501, null));
+            return new CompletableTask<GoogleSignInAccount>().setException(new ApiException(12501, null));
         }
         SharedPreferences prefs = prefs(ActivityThread.currentApplication());
         prefs.edit().putString("account", name).apply();
-        return new d0_2<GoogleSignInAccount>().v(account(prefs));
+        return new CompletableTask<GoogleSignInAccount>().setResult(account(prefs));
     }
 
     public static GoogleSignInAccount getLastSignedInAccount(Context context) {

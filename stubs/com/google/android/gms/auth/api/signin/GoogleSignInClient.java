@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import com.google.android.gms.common.api.ApiException;
 
 import app.tasks.Task;
-import app.tasks.d0_2;
+import app.tasks.CompletableTask;
 
 public final class GoogleSignInClient {
     private final SharedPreferences prefs;
@@ -22,8 +22,8 @@ public final class GoogleSignInClient {
     public Task<GoogleSignInAccount> silentSignIn() {
         GoogleSignInAccount account = GoogleSignIn.account(prefs);
         return account == null
-                ? new d0_2<GoogleSignInAccount>().u(new ApiException(4, "SIGN_IN_REQUIRED"))
-                : new d0_2<GoogleSignInAccount>().v(account);
+                ? new CompletableTask<GoogleSignInAccount>().setException(new ApiException(4, "SIGN_IN_REQUIRED"))
+                : new CompletableTask<GoogleSignInAccount>().setResult(account);
     }
 
     /** The sign-in page; its result goes to GoogleSignIn.getSignedInAccountFromIntent. */
@@ -33,6 +33,6 @@ public final class GoogleSignInClient {
 
     public Task<Void> signOut() {
         prefs.edit().remove("account").apply();
-        return new d0_2<Void>().v(null);
+        return new CompletableTask<Void>().setResult(null);
     }
 }
