@@ -1,9 +1,11 @@
 package com.beldador.games.millionaire;
 
+import androidx.multidex.MultiDexApplication;
+
 /**
  * Adds nothing to its superclass; onCreate only delegates to it.
  */
-public class MillionaireApplication extends t0.b_2 {
+public class MillionaireApplication extends MultiDexApplication {
 
     @Override
     public void onCreate() {
