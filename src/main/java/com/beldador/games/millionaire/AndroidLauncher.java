@@ -72,6 +72,8 @@ import org.json.JSONObject;
 import app.questions.QuestionEntity;
 import app.questions.QuestionRepository;
 
+import ratingprompt.RatingPrompt;
+
 /**
  * Hosts the libGDX game below a banner ad and serves the game's PlatformServices calls: ads, Play
  * Games sign-in, achievements, leaderboards, analytics and question loading. Calls that touch
@@ -759,12 +761,12 @@ public class AndroidLauncher extends AndroidApplication implements
      */
     private void requestReview()
     {
-        new o7.a_2.c_2(this)
-                .E(3)
-                .D(3)
-                .C("https://play.google.com/store/apps/details?id=" + getPackageName())
-                .B(text -> sendFeedbackEmail(text))
-                .z()
+        new RatingPrompt(this)
+                .goodRatingFrom(3)
+                .showFromSession(3)
+                .storeUrl("https://play.google.com/store/apps/details?id=" + getPackageName())
+                .feedbackListener(text -> sendFeedbackEmail(text))
+                .build()
                 .show();
     }
 

@@ -1,10 +1,11 @@
-// Stand-in for a rating-prompt library (minified names). Builder: E(threshold) lowest star count that
-// counts as good, D(sessions) the session from which the prompt appears, C(store url), B(feedback
-// listener), z() build (the builder is the prompt). Each show() call counts one session in the
-// SharedPreferences "rating_prompt"; from session D on it shows an AlertDialog with a 5-star RatingBar.
-// A rating below the threshold opens a second AlertDialog with an EditText whose positive button
-// ("Submit") hands the text to the listener; otherwise the store url is opened with ACTION_VIEW.
-package o7.a_2;
+// Stand-in for a rating-prompt library. Builder: goodRatingFrom(threshold) lowest star count that
+// counts as good, showFromSession(sessions) the session from which the prompt appears, storeUrl(url),
+// feedbackListener(listener), build() (the builder is the prompt). Each show() call counts one session
+// in the SharedPreferences "rating_prompt"; from the session given to showFromSession on it shows an
+// AlertDialog with a 5-star RatingBar. A rating below the threshold opens a second AlertDialog with
+// an EditText whose positive button ("Submit") hands the text to the listener; otherwise the store
+// url is opened with ACTION_VIEW.
+package ratingprompt;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -17,43 +18,43 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
-public class c_2 {
+public class RatingPrompt {
 
-    public interface a_2 {
-        void a(String feedback);
+    public interface FeedbackListener {
+        void onFeedback(String feedback);
     }
 
     private final Context context;
     private int threshold = 4;
     private int sessions = 1;
     private String storeUrl;
-    private a_2 listener;
+    private FeedbackListener listener;
 
-    public c_2(Context context) {
+    public RatingPrompt(Context context) {
         this.context = context;
     }
 
-    public c_2 E(int threshold) {
+    public RatingPrompt goodRatingFrom(int threshold) {
         this.threshold = threshold;
         return this;
     }
 
-    public c_2 D(int sessions) {
+    public RatingPrompt showFromSession(int sessions) {
         this.sessions = sessions;
         return this;
     }
 
-    public c_2 C(String storeUrl) {
+    public RatingPrompt storeUrl(String storeUrl) {
         this.storeUrl = storeUrl;
         return this;
     }
 
-    public c_2 B(a_2 listener) {
+    public RatingPrompt feedbackListener(FeedbackListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public c_2 z() {
+    public RatingPrompt build() {
         return this;
     }
 
@@ -96,7 +97,7 @@ public class c_2 {
                 .setView(text)
                 .setPositiveButton("Submit", (d, which) -> {
                     if (listener != null) {
-                        listener.a(text.getText().toString());
+                        listener.onFeedback(text.getText().toString());
                     }
                 })
                 .setNegativeButton("Cancel", null)
