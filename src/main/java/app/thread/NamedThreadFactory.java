@@ -13,7 +13,7 @@ public class NamedThreadFactory implements ThreadFactory {
     private final String threadName;
 
     public NamedThreadFactory(@RecentlyNonNull final String threadName) {
-        Preconditions.k(threadName, "Name must not be null");
+        Preconditions.checkNotNull(threadName, "Name must not be null");
         this.threadName = threadName;
     }
 

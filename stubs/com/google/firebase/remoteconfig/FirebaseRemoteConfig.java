@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config without a server: keeps the settings and the defaults from an
-// XML resource (<entry><key>..</key><value>..</value></entry> pairs). i() = fetch finds no server
-// values; g() = activate makes the fetched (empty) set the active one. getInstance() takes no
+// XML resource (<entry><key>..</key><value>..</value></entry> pairs). fetch() finds no server
+// values; activate() makes the fetched (empty) set the active one. getInstance() takes no
 // Context, so the defaults are read through the process's Application
 // (ActivityThread.currentApplication(), where the real SDK's FirebaseApp also finds it).
 package com.google.firebase.remoteconfig;
@@ -59,14 +59,13 @@ public final class FirebaseRemoteConfig {
         return new CompletableTask<Void>().setResult(null);
     }
 
-    /** Fetch. */
-    public synchronized Task<Void> i() {
+    public synchronized Task<Void> fetch() {
         fetched = new HashMap<>();
         return new CompletableTask<Void>().setResult(null);
     }
 
-    /** Activate: true when fetched values replaced the active ones. */
-    public synchronized Task<Boolean> g() {
+    /** True when fetched values replaced the active ones. */
+    public synchronized Task<Boolean> activate() {
         boolean activated = fetched != null;
         if (activated) {
             active = fetched;

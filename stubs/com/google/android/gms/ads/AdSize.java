@@ -1,9 +1,9 @@
-// Stand-in for the Google Mobile Ads banner size; `i` (minified name) is the 320x50 dp banner.
+// Stand-in for the Google Mobile Ads banner size; BANNER is the 320x50 dp banner.
 package com.google.android.gms.ads;
 
 public class AdSize {
 
-    public static final AdSize i = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     final int width;
     final int height;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 public class AdView extends FrameLayout {
 
     private final TextView label;
-    private AdSize size = AdSize.i;
+    private AdSize size = AdSize.BANNER;
 
     public AdView(Context context) {
         super(context);

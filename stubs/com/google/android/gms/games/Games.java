@@ -17,11 +17,11 @@ public final class Games {
     }
 
     public static AchievementsClient getAchievementsClient(Activity activity, GoogleSignInAccount account) {
-        return new AchievementsClient(prefs(activity), account.k1());
+        return new AchievementsClient(prefs(activity), account.getId());
     }
 
     public static LeaderboardsClient getLeaderboardsClient(Activity activity, GoogleSignInAccount account) {
-        return new LeaderboardsClient(prefs(activity), account.k1());
+        return new LeaderboardsClient(prefs(activity), account.getId());
     }
 
     public static PlayersClient getPlayersClient(Activity activity, GoogleSignInAccount account) {

@@ -1,4 +1,4 @@
-// Stand-in for a Play Games player: x() is the display name.
+// Stand-in for a Play Games player: its display name.
 package com.google.android.gms.games;
 
 public final class Player {
@@ -8,7 +8,7 @@ public final class Player {
         this.displayName = displayName;
     }
 
-    public String x() {
+    public String getDisplayName() {
         return displayName;
     }
 }

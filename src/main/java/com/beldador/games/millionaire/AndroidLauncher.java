@@ -267,7 +267,7 @@ public class AndroidLauncher extends AndroidApplication implements
                 new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.d("MillionaireGame", loadAdError.c());
+                        Log.d("MillionaireGame", loadAdError.getMessage());
                         rewardedAd = null;
                     }
 
@@ -288,7 +288,7 @@ public class AndroidLauncher extends AndroidApplication implements
      * is scoped to this activity.
      */
     private void firebaseAuthWithPlayGames(GoogleSignInAccount acct) {
-        Log.d(M_TAG, "firebaseAuthWithPlayGames:" + acct.k1());
+        Log.d(M_TAG, "firebaseAuthWithPlayGames:" + acct.getId());
 
         final FirebaseAuth auth = FirebaseAuth.getInstance();
         AuthCredential credential = PlayGamesAuthProvider.getCredential(acct.getServerAuthCode());
@@ -657,7 +657,7 @@ public class AndroidLauncher extends AndroidApplication implements
         lllp.gravity = Gravity.CENTER;
 
         adView = new AdView(this);
-        adView.setAdSize(AdSize.i);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         adView.loadAd(new AdRequest.Builder().build());
         layout.addView(adView, lllp);
@@ -744,14 +744,14 @@ public class AndroidLauncher extends AndroidApplication implements
 
     private void fetchRemoteConfig()
     {
-        remoteConfig.i()
+        remoteConfig.fetch()
                 .addOnCompleteListener( this::onRemoteConfigFetched);
     }
 
     private void onRemoteConfigFetched(Task<?> task)
     {
         if (task.isSuccessful()) {
-            remoteConfig.g();
+            remoteConfig.activate();
         }
     }
 
@@ -859,7 +859,7 @@ public class AndroidLauncher extends AndroidApplication implements
 
     private void onCurrentPlayerLoaded(Task<Player> task) {
         if (task.isSuccessful()) {
-            task.getResult().x();
+            task.getResult().getDisplayName();
         } else {
             showErrorDialog(task.getException(), getString(R.string.players_exception));
         }

@@ -76,7 +76,7 @@ public class LauncherServicesTest extends GameTestSupport {
         launch("ann", 0);
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         assertEquals(3600, ((FirebaseRemoteConfigSettings) get(config, "settings")).getMinimumFetchIntervalInSeconds());
-        assertFalse("fetched values already activated", config.g().getResult());
+        assertFalse("fetched values already activated", config.activate().getResult());
         assertEquals("Ad", ((TextView) banner().getChildAt(0)).getText().toString());
         assertTrue(logs(TAG).containsAll(List.of("signInSilently(): success", "signInWithCredential:success")));
         assertEquals(List.of("event login method=play_games"), logs(EVENTS));

@@ -1,4 +1,4 @@
-// Stand-in for Play services' Preconditions: null checks (k = checkNotNull with a message).
+// Stand-in for Play services' Preconditions: null checks.
 package com.google.android.gms.common.internal;
 
 public final class Preconditions {
@@ -6,10 +6,10 @@ public final class Preconditions {
     }
 
     public static <T> T checkNotNull(T reference) {
-        return k(reference, "null reference");
+        return checkNotNull(reference, "null reference");
     }
 
-    public static <T> T k(T reference, Object message) {
+    public static <T> T checkNotNull(T reference, Object message) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(message));
         }

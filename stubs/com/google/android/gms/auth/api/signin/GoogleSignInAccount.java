@@ -15,7 +15,7 @@ public final class GoogleSignInAccount {
     }
 
     /** The account id. */
-    public String k1() {
+    public String getId() {
         return Long.toString(name.hashCode() & 0xffffffffL);
     }
 
