@@ -198,7 +198,7 @@ public class AndroidLauncher extends AndroidApplication implements
         super.onResume();
         // Runs on every resume. It restores the game-service clients after the user returns from
         // another activity, or clears them through onSignedOut if it fails.
-        signInSilently2();
+        signInSilently();
     }
 
     @Override
@@ -267,14 +267,14 @@ public class AndroidLauncher extends AndroidApplication implements
                 new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.d("MillionaireGame", loadAdError.getMessage());
+                        Log.d(M_TAG, loadAdError.getMessage());
                         rewardedAd = null;
                     }
 
                     @Override
                     public void onAdLoaded(RewardedAd rewardedAd) {
                         AndroidLauncher.this.rewardedAd = rewardedAd;
-                        Log.d("MillionaireGame", "onAdFailedToLoad");
+                        Log.d(M_TAG, "onAdFailedToLoad");
                     }
                 });
     }
@@ -345,7 +345,7 @@ public class AndroidLauncher extends AndroidApplication implements
     @Override
     public void signOut()
     {
-        signOut2();
+        signOutOfGoogle();
     }
 
     /**
@@ -428,19 +428,19 @@ public class AndroidLauncher extends AndroidApplication implements
      * anything.
      */
     @Override
-    public void unlockAchievement(String achievementId) {
+    public void unlockAchievement(String key) {
         if (achievementsClient == null) {
             Log.d(M_TAG, "mAchievementsClient is null");
             return;
         }
 
-        String str = achievementMap.getAchievementId(achievementId);
-        if (str == null) return;
+        String achievementId = achievementMap.getAchievementId(key);
+        if (achievementId == null) return;
 
-        achievementsClient.unlock(str);
+        achievementsClient.unlock(achievementId);
 
         Bundle params = new Bundle();
-        params.putString(FirebaseAnalytics.Param.ACHIEVEMENT_ID, str);
+        params.putString(FirebaseAnalytics.Param.ACHIEVEMENT_ID, achievementId);
         analytics.logEvent(FirebaseAnalytics.Event.UNLOCK_ACHIEVEMENT, params);
     }
 
@@ -491,13 +491,13 @@ public class AndroidLauncher extends AndroidApplication implements
      * exception is not an ApiException) and the exception itself.
      */
     private void showErrorDialog(Exception e, String defaultErrorMessage) {
-        String venueExceptionStatusMessage = getString(R.string.status_exception_error,
+        String message = getString(R.string.status_exception_error,
                 defaultErrorMessage,
                 e instanceof ApiException ? ((ApiException)e).getStatusCode() : 0,
                 e);
 
         new AlertDialog.Builder(this)
-                .setMessage(venueExceptionStatusMessage)
+                .setMessage(message)
                 .setNeutralButton(android.R.string.ok, null)
                 .show();
     }
@@ -649,18 +649,18 @@ public class AndroidLauncher extends AndroidApplication implements
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.setId(View.generateViewId());
 
-        LinearLayout.LayoutParams lllp =
+        LinearLayout.LayoutParams adParams =
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
         // These margins are raw pixels, not dp: 16 px above and below the banner.
-        lllp.setMargins(0, 16, 0, 16);
-        lllp.gravity = Gravity.CENTER;
+        adParams.setMargins(0, 16, 0, 16);
+        adParams.gravity = Gravity.CENTER;
 
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         adView.loadAd(new AdRequest.Builder().build());
-        layout.addView(adView, lllp);
+        layout.addView(adView, adParams);
 
         ConstraintLayout parentLayout = new ConstraintLayout(this);
         parentLayout.setId(View.generateViewId());
@@ -786,14 +786,14 @@ public class AndroidLauncher extends AndroidApplication implements
         }
     }
 
-    private void signInSilently2() {
+    private void signInSilently() {
         Log.d(M_TAG, "signInSilently()");
 
         signInClient.silentSignIn().addOnCompleteListener(this,
                 task -> onSilentSignInComplete(task));
     }
 
-    private void signOut2() {
+    private void signOutOfGoogle() {
         Log.d(M_TAG, "signOut()");
 
         // Without a last signed-in account the call returns without touching the clients.
@@ -834,8 +834,7 @@ public class AndroidLauncher extends AndroidApplication implements
                 .getPlayersClient(this, account);
 
         // Only a failed player lookup is surfaced, as an error dialog.
-        Task<Player> p = playersClient.getCurrentPlayer();
-        p.addOnCompleteListener(task -> onCurrentPlayerLoaded(task));
+        playersClient.getCurrentPlayer().addOnCompleteListener(task -> onCurrentPlayerLoaded(task));
 
         firebaseAuthWithPlayGames(account);
 
