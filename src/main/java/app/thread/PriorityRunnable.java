@@ -6,7 +6,7 @@ final class PriorityRunnable implements Runnable {
     @Override
     public final void run() {
         // Run at the default thread priority
-        android.os.Process.setThreadPriority(0);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DEFAULT);
 
         // Run task
         task.run();
