@@ -18,7 +18,7 @@ public class NamedThreadFactoryTest {
                 () -> priority[0] = Process.getThreadPriority(Process.myTid()));
         assertEquals("quiz", t.getName());
         // run() here, on a thread at another priority, so the reset shows.
-        Process.setThreadPriority(10);
+        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         t.run();
         assertEquals(0, priority[0]);
     }
