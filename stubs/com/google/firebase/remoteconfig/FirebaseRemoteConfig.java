@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config without a server: keeps the settings and the defaults from an
-// XML resource (<entry><key>..</key><value>..</value></entry> pairs). i() = fetch finds no server
-// values; g() = activate makes the fetched (empty) set the active one. getInstance() takes no
+// XML resource (<entry><key>..</key><value>..</value></entry> pairs). fetch() finds no server
+// values; activate() makes the fetched (empty) set the active one. getInstance() takes no
 // Context, so the defaults are read through the process's Application
 // (ActivityThread.currentApplication(), where the real SDK's FirebaseApp also finds it).
 package com.google.firebase.remoteconfig;
@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.tasks.Task;
-import app.tasks.d0_2;
+import app.tasks.CompletableTask;
 
 public final class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
@@ -35,7 +35,7 @@ public final class FirebaseRemoteConfig {
 
     public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
-        return new d0_2<Void>().v(null);
+        return new CompletableTask<Void>().setResult(null);
     }
 
     public Task<Void> setDefaultsAsync(int xmlResId) {
@@ -50,29 +50,28 @@ public final class FirebaseRemoteConfig {
                 }
             }
         } catch (XmlPullParserException | IOException e) {
-            return new d0_2<Void>().u(e);
+            return new CompletableTask<Void>().setException(e);
         }
         synchronized (this) {
             defaults.clear();
             defaults.putAll(values);
         }
-        return new d0_2<Void>().v(null);
+        return new CompletableTask<Void>().setResult(null);
     }
 
-    /** Fetch. */
-    public synchronized Task<Void> i() {
+    public synchronized Task<Void> fetch() {
         fetched = new HashMap<>();
-        return new d0_2<Void>().v(null);
+        return new CompletableTask<Void>().setResult(null);
     }
 
-    /** Activate: true when fetched values replaced the active ones. */
-    public synchronized Task<Boolean> g() {
+    /** True when fetched values replaced the active ones. */
+    public synchronized Task<Boolean> activate() {
         boolean activated = fetched != null;
         if (activated) {
             active = fetched;
             fetched = null;
         }
-        return new d0_2<Boolean>().v(activated);
+        return new CompletableTask<Boolean>().setResult(activated);
     }
 
     /** The active value, else the default, else "". */

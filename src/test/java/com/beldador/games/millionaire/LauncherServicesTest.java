@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -34,7 +35,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.tasks.Task;
-import app.tasks.d0_2;
+import app.tasks.CompletableTask;
 
 import java.util.List;
 import java.util.Set;
@@ -59,7 +60,7 @@ public class LauncherServicesTest extends GameTestSupport {
     }
 
     private static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     private ViewGroup banner() {
@@ -76,7 +77,7 @@ public class LauncherServicesTest extends GameTestSupport {
         launch("ann", 0);
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         assertEquals(3600, ((FirebaseRemoteConfigSettings) get(config, "settings")).getMinimumFetchIntervalInSeconds());
-        assertFalse("fetched values already activated", config.g().getResult());
+        assertFalse("fetched values already activated", config.activate().getResult());
         assertEquals("Ad", ((TextView) banner().getChildAt(0)).getText().toString());
         assertTrue(logs(TAG).containsAll(List.of("signInSilently(): success", "signInWithCredential:success")));
         assertEquals(List.of("event login method=play_games"), logs(EVENTS));
@@ -206,7 +207,7 @@ public class LauncherServicesTest extends GameTestSupport {
     public static class FailingSignIn {
         @Implementation
         protected static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
-            return new d0_2<GoogleSignInAccount>().u(new ApiException(7, "Network error"));
+            return new CompletableTask<GoogleSignInAccount>().setException(new ApiException(7, "Network error"));
         }
     }
 
@@ -214,7 +215,7 @@ public class LauncherServicesTest extends GameTestSupport {
     public static class FailingBoard {
         @Implementation
         protected Task<Intent> getLeaderboardIntent(String id) {
-            return new d0_2<Intent>().u(new ApiException(4, "SIGN_IN_REQUIRED"));
+            return new CompletableTask<Intent>().setException(new ApiException(4, "SIGN_IN_REQUIRED"));
         }
     }
 
