@@ -1,26 +1,31 @@
 package app.game;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.utils.I18NBundle;
+import com.badlogic.gdx.utils.Logger;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 import core.Assets;
 import core.Prefs;
 import core.Platform;
 
-import j2.h_2;
-
 import java.text.NumberFormat;
 import java.util.Locale;
-
-import l2.a_2;
-import l2.i_2;
-import l2.n_2;
-import l2.q_2;
-import l2.r_2;
-import l2.z_2;
-
-import n2.k_2;
-
-import t1.j_2;
 
 import ui.Background;
 
@@ -28,40 +33,39 @@ import ui.Background;
  * Everything is built once in the constructor. Styles are package-visible fields so other classes
  * in app.game can reuse them.
  */
-public class MillionaireGame extends l1.r_2 {
+public class MillionaireGame extends ScreenAdapter {
 
     public MillionaireGame(Platform platform) {
         this.platform = platform;
 
-        camera = new j_2();
+        camera = new OrthographicCamera();
         // 960 and 540 are half of the 1920x1080 size given to the viewport below.
-        camera.a.l(960, 540, 0.f);
-        viewport = new q2.b_2(1920, 1080, camera);
+        camera.position.set(960, 540, 0.f);
+        viewport = new FitViewport(1920, 1080, camera);
 
-        gameName = new k_2("Millionaire Game");
+        gameName = new Logger("Millionaire Game");
 
-        // Key code 4 exits the game and reports the key as handled. Every other code goes to the
+        // The back key exits the game and is reported as handled. Every other key goes to the
         // default handling.
-        stage = new h_2(viewport) {
+        stage = new Stage(viewport) {
             @Override
-            public boolean L(int keyCode) {
-                // 4 is the Android back key
-                if (keyCode == 4) {
+            public boolean keyDown(int keyCode) {
+                if (keyCode == Input.Keys.BACK) {
                     exitGame();
                     return true;
                 }
-                return super.L(keyCode);
+                return super.keyDown(keyCode);
             }
         };
-        l1.i_2.d.d(stage);
-        l1.i_2.d.b(true);
+        Gdx.input.setInputProcessor(stage);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
 
-        atlas = new n_2();
-        atlas.p(Assets.textureAtlas);
+        atlas = new Skin();
+        atlas.addRegions(Assets.textureAtlas);
 
         // I18NBundle looks for the file that matches the locale and falls back to more general
         // ones, then to the base file.
-        s1.a_2 i18nFile = l1.i_2.e.b("i18n/values");
+        FileHandle i18nFile = Gdx.files.internal("i18n/values");
         // The variant is empty. This one locale drives both the text bundle and the currency
         // format, so they always agree.
         Locale i18nLocale = new Locale(Prefs.getLanguage(), Prefs.getCountry(), "");
@@ -72,164 +76,164 @@ public class MillionaireGame extends l1.r_2 {
         // and 1235.5 as 1236.
         currencyFormat.setMaximumFractionDigits(0);
 
-        questionNormal = new r_2.a_2();
-        questionNormal.a = atlas.y("Question");
-        questionNormal.b = atlas.y("Question");
-        questionNormal.p = Assets.questionFont;
-        questionNormal.q = t1.b_2.e;
-        // Differs from questionNormal only in field b and the font.
-        questionActive = new r_2.a_2();
-        questionActive.a = atlas.y("Question");
-        questionActive.b = atlas.y("Question_Active");
-        questionActive.p = Assets.accentFont;
-        questionActive.q = t1.b_2.e;
+        questionNormal = new TextButton.TextButtonStyle();
+        questionNormal.up = atlas.getDrawable("Question");
+        questionNormal.down = atlas.getDrawable("Question");
+        questionNormal.font = Assets.questionFont;
+        questionNormal.fontColor = Color.WHITE;
+        // Differs from questionNormal only in field down and the font.
+        questionActive = new TextButton.TextButtonStyle();
+        questionActive.up = atlas.getDrawable("Question");
+        questionActive.down = atlas.getDrawable("Question_Active");
+        questionActive.font = Assets.accentFont;
+        questionActive.fontColor = Color.WHITE;
 
-        // The Correct variants below reuse the same base region with a different b and f.
-        answerLeft = new r_2.a_2();
-        answerLeft.a = atlas.y("AnswerLeft");
-        answerLeft.b = atlas.y("AnswerSelectedLeft");
-        answerLeft.f = atlas.y("AnswerSelectedLeft");
-        answerLeft.p = Assets.font;
-        correctAnswer = new r_2.a_2();
-        correctAnswer.a = atlas.y("CorrectAnswer");
-        correctAnswer.b = atlas.y("CorrectAnswer");
-        correctAnswer.p = Assets.font;
-        answerLeftCorrect = new r_2.a_2();
-        answerLeftCorrect.a = atlas.y("AnswerLeft");
-        answerLeftCorrect.b = atlas.y("AnswerCorrectLeft");
-        answerLeftCorrect.f = atlas.y("AnswerCorrectLeft");
-        answerLeftCorrect.p = Assets.font;
-        answerRight = new r_2.a_2();
-        answerRight.a = atlas.y("AnswerRight");
-        answerRight.b = atlas.y("AnswerSelectedRight");
-        answerRight.f = atlas.y("AnswerSelectedRight");
-        answerRight.p = Assets.font;
-        answerRightCorrect = new r_2.a_2();
-        answerRightCorrect.a = atlas.y("AnswerRight");
-        answerRightCorrect.b = atlas.y("AnswerCorrectRight");
-        answerRightCorrect.f = atlas.y("AnswerCorrectRight");
-        answerRightCorrect.p = Assets.font;
+        // The Correct variants below reuse the same base region with a different down and
+        // checked.
+        answerLeft = new TextButton.TextButtonStyle();
+        answerLeft.up = atlas.getDrawable("AnswerLeft");
+        answerLeft.down = atlas.getDrawable("AnswerSelectedLeft");
+        answerLeft.checked = atlas.getDrawable("AnswerSelectedLeft");
+        answerLeft.font = Assets.font;
+        correctAnswer = new TextButton.TextButtonStyle();
+        correctAnswer.up = atlas.getDrawable("CorrectAnswer");
+        correctAnswer.down = atlas.getDrawable("CorrectAnswer");
+        correctAnswer.font = Assets.font;
+        answerLeftCorrect = new TextButton.TextButtonStyle();
+        answerLeftCorrect.up = atlas.getDrawable("AnswerLeft");
+        answerLeftCorrect.down = atlas.getDrawable("AnswerCorrectLeft");
+        answerLeftCorrect.checked = atlas.getDrawable("AnswerCorrectLeft");
+        answerLeftCorrect.font = Assets.font;
+        answerRight = new TextButton.TextButtonStyle();
+        answerRight.up = atlas.getDrawable("AnswerRight");
+        answerRight.down = atlas.getDrawable("AnswerSelectedRight");
+        answerRight.checked = atlas.getDrawable("AnswerSelectedRight");
+        answerRight.font = Assets.font;
+        answerRightCorrect = new TextButton.TextButtonStyle();
+        answerRightCorrect.up = atlas.getDrawable("AnswerRight");
+        answerRightCorrect.down = atlas.getDrawable("AnswerCorrectRight");
+        answerRightCorrect.checked = atlas.getDrawable("AnswerCorrectRight");
+        answerRightCorrect.font = Assets.font;
 
-        fiftyFiftyStyle = new a_2.b_2();
-        fiftyFiftyStyle.a = atlas.y("5050_normal");
-        fiftyFiftyStyle.b = atlas.y("5050_active");
-        fiftyFiftyStyle.e = atlas.y("5050_disabled");
-        phoneStyle = new a_2.b_2();
-        phoneStyle.a = atlas.y("phone_normal");
-        phoneStyle.b = atlas.y("phone_active");
-        phoneStyle.e = atlas.y("phone_disabled");
-        audienceStyle = new a_2.b_2();
-        audienceStyle.a = atlas.y("audience_normal");
-        audienceStyle.b = atlas.y("audience_active");
-        audienceStyle.e = atlas.y("audience_disabled");
-        switchStyle = new a_2.b_2();
-        switchStyle.a = atlas.y("switch_2_normal");
-        switchStyle.b = atlas.y("switch_2_active");
-        switchStyle.f = atlas.y("switch_2_active");
-        switchStyle.e = atlas.y("switch_2_disabled");
-        quitStyle = new a_2.b_2();
-        quitStyle.a = atlas.y("quit_normal");
-        quitStyle.b = atlas.y("quit_active");
-        settingsStyle = new a_2.b_2();
-        settingsStyle.a = atlas.y("settings_normal");
-        settingsStyle.b = atlas.y("settings_active");
-        gamesStyle = new a_2.b_2();
-        gamesStyle.a = atlas.y("games_normal");
-        gamesStyle.b = atlas.y("games_active");
-        rewardedVideoStyle = new a_2.b_2();
-        rewardedVideoStyle.a = atlas.y("Rewarded_Video_Normal");
-        rewardedVideoStyle.b = atlas.y("Rewarded_Video_Active");
-        rewardedVideoStyle.f = atlas.y("Rewarded_Video_Active");
-        rewardedVideoStyle.e = atlas.y("Rewarded_Video_Disabled");
+        fiftyFiftyStyle = new Button.ButtonStyle();
+        fiftyFiftyStyle.up = atlas.getDrawable("5050_normal");
+        fiftyFiftyStyle.down = atlas.getDrawable("5050_active");
+        fiftyFiftyStyle.disabled = atlas.getDrawable("5050_disabled");
+        phoneStyle = new Button.ButtonStyle();
+        phoneStyle.up = atlas.getDrawable("phone_normal");
+        phoneStyle.down = atlas.getDrawable("phone_active");
+        phoneStyle.disabled = atlas.getDrawable("phone_disabled");
+        audienceStyle = new Button.ButtonStyle();
+        audienceStyle.up = atlas.getDrawable("audience_normal");
+        audienceStyle.down = atlas.getDrawable("audience_active");
+        audienceStyle.disabled = atlas.getDrawable("audience_disabled");
+        switchStyle = new Button.ButtonStyle();
+        switchStyle.up = atlas.getDrawable("switch_2_normal");
+        switchStyle.down = atlas.getDrawable("switch_2_active");
+        switchStyle.checked = atlas.getDrawable("switch_2_active");
+        switchStyle.disabled = atlas.getDrawable("switch_2_disabled");
+        quitStyle = new Button.ButtonStyle();
+        quitStyle.up = atlas.getDrawable("quit_normal");
+        quitStyle.down = atlas.getDrawable("quit_active");
+        settingsStyle = new Button.ButtonStyle();
+        settingsStyle.up = atlas.getDrawable("settings_normal");
+        settingsStyle.down = atlas.getDrawable("settings_active");
+        gamesStyle = new Button.ButtonStyle();
+        gamesStyle.up = atlas.getDrawable("games_normal");
+        gamesStyle.down = atlas.getDrawable("games_active");
+        rewardedVideoStyle = new Button.ButtonStyle();
+        rewardedVideoStyle.up = atlas.getDrawable("Rewarded_Video_Normal");
+        rewardedVideoStyle.down = atlas.getDrawable("Rewarded_Video_Active");
+        rewardedVideoStyle.checked = atlas.getDrawable("Rewarded_Video_Active");
+        rewardedVideoStyle.disabled = atlas.getDrawable("Rewarded_Video_Disabled");
 
         // Flag styles are built from answerLeft or answerRight, alternating, so those two must
         // exist first.
-        flagEnStyle = new l2.h_2.a_2(answerLeft);
-        flagEnStyle.z = atlas.y("flag_en");
-        flagEnGbStyle = new l2.h_2.a_2(answerRight);
-        flagEnGbStyle.z = atlas.y("flag_en_gb");
-        flagRuStyle = new l2.h_2.a_2(answerLeft);
-        flagRuStyle.z = atlas.y("flag_ru");
-        flagDeStyle = new l2.h_2.a_2(answerRight);
-        flagDeStyle.z = atlas.y("flag_de");
-        flagFrStyle = new l2.h_2.a_2(answerLeft);
-        flagFrStyle.z = atlas.y("flag_fr");
-        flagEsStyle = new l2.h_2.a_2(answerRight);
-        flagEsStyle.z = atlas.y("flag_es");
-        flagItStyle = new l2.h_2.a_2(answerLeft);
-        flagItStyle.z = atlas.y("flag_it");
-        flagHuStyle = new l2.h_2.a_2(answerRight);
-        flagHuStyle.z = atlas.y("flag_hu");
+        flagEnStyle = new ImageTextButton.ImageTextButtonStyle(answerLeft);
+        flagEnStyle.imageUp = atlas.getDrawable("flag_en");
+        flagEnGbStyle = new ImageTextButton.ImageTextButtonStyle(answerRight);
+        flagEnGbStyle.imageUp = atlas.getDrawable("flag_en_gb");
+        flagRuStyle = new ImageTextButton.ImageTextButtonStyle(answerLeft);
+        flagRuStyle.imageUp = atlas.getDrawable("flag_ru");
+        flagDeStyle = new ImageTextButton.ImageTextButtonStyle(answerRight);
+        flagDeStyle.imageUp = atlas.getDrawable("flag_de");
+        flagFrStyle = new ImageTextButton.ImageTextButtonStyle(answerLeft);
+        flagFrStyle.imageUp = atlas.getDrawable("flag_fr");
+        flagEsStyle = new ImageTextButton.ImageTextButtonStyle(answerRight);
+        flagEsStyle.imageUp = atlas.getDrawable("flag_es");
+        flagItStyle = new ImageTextButton.ImageTextButtonStyle(answerLeft);
+        flagItStyle.imageUp = atlas.getDrawable("flag_it");
+        flagHuStyle = new ImageTextButton.ImageTextButtonStyle(answerRight);
+        flagHuStyle.imageUp = atlas.getDrawable("flag_hu");
 
-        dialogBackground = new z_2.d_2();
-        dialogBackground.a = atlas.y("Dialog_Background");
-        dialogBackground.b = Assets.accentFont;
-        dialogBackground.c = t1.b_2.e;
-        dialogButtonLeft = new r_2.a_2();
-        dialogButtonLeft.a = atlas.y("DialogButtonLeft_Normal");
-        dialogButtonLeft.b = atlas.y("DialogButtonLeft_Active");
-        dialogButtonLeft.p = Assets.font;
-        dialogButtonRight = new r_2.a_2();
-        dialogButtonRight.a = atlas.y("DialogButtonRight_Normal");
-        dialogButtonRight.b = atlas.y("DialogButtonRight_Active");
-        dialogButtonRight.p = Assets.font;
+        dialogBackground = new Window.WindowStyle();
+        dialogBackground.background = atlas.getDrawable("Dialog_Background");
+        dialogBackground.titleFont = Assets.accentFont;
+        dialogBackground.titleFontColor = Color.WHITE;
+        dialogButtonLeft = new TextButton.TextButtonStyle();
+        dialogButtonLeft.up = atlas.getDrawable("DialogButtonLeft_Normal");
+        dialogButtonLeft.down = atlas.getDrawable("DialogButtonLeft_Active");
+        dialogButtonLeft.font = Assets.font;
+        dialogButtonRight = new TextButton.TextButtonStyle();
+        dialogButtonRight.up = atlas.getDrawable("DialogButtonRight_Normal");
+        dialogButtonRight.down = atlas.getDrawable("DialogButtonRight_Active");
+        dialogButtonRight.font = Assets.font;
 
-        labelStyle = new i_2.a_2();
-        labelStyle.a = Assets.font;
-        labelStyle.b = t1.b_2.e;
+        labelStyle = new Label.LabelStyle();
+        labelStyle.font = Assets.font;
+        labelStyle.fontColor = Color.WHITE;
 
         background = new Background();
 
         // Needs quitStyle, which is set above.
-        quitButton = new a_2(quitStyle);
+        quitButton = new Button(quitStyle);
 
-        mainMenu = new q_2();
-        mainMenu.N0(true);
-        mainMenu.I0(false);
+        mainMenu = new Table();
+        mainMenu.setFillParent(true);
+        mainMenu.setTransform(false);
 
-        stage.R(background);
-        stage.R(mainMenu);
+        stage.addActor(background);
+        stage.addActor(mainMenu);
 
     }
 
     @Override
-    public void c(int width, int height) {
-        viewport.n(width, height);
-        stage.j0().o(width, height, true);
+    public void resize(int width, int height) {
+        viewport.update(width, height);
+        stage.getViewport().update(width, height, true);
     }
 
     @Override
-    public void d(float delta) {
-        camera.c();
+    public void render(float delta) {
+        camera.update();
 
         // Clear the color buffer
-        l1.i_2.f.d(0, 0, 0, 1);
-        // 16384 is 0x4000, the OpenGL color-buffer bit. The depth and stencil bits are not
-        // included.
-        l1.i_2.f.e0(16384);
+        Gdx.gl.glClearColor(0, 0, 0, 1);
+        // The depth and stencil bits are not included.
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-        platform.batch.setProjectionMatrix(camera.f);
+        platform.batch.setProjectionMatrix(camera.combined);
 
-        stage.Z();
-        stage.P(l1.i_2.b.a());
+        stage.draw();
+        stage.act(Gdx.graphics.getDeltaTime());
 
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void dispose() {
+        super.dispose();
 
         Assets.dispose();
 
     }
 
     void exitGame() {
-        // Called from the stage's key handler when key code 4 arrives.
-        l1.i_2.a.h();
+        // Called from the stage's key handler when the back key arrives.
+        Gdx.app.exit();
     }
 
     @Override
-    public void a() {
+    public void show() {
         platform.services.reportScreenView(caption);
     }
 
@@ -237,50 +241,50 @@ public class MillionaireGame extends l1.r_2 {
 
     Platform platform;
 
-    j_2 camera;
-    q2.c_2 viewport;
-    k_2 gameName;
+    OrthographicCamera camera;
+    Viewport viewport;
+    Logger gameName;
 
-    h_2 stage;
+    Stage stage;
 
-    n_2 atlas;
+    Skin atlas;
 
     I18NBundle i18n;
     NumberFormat currencyFormat;
 
-    r_2.a_2 questionNormal;
-    r_2.a_2 questionActive;
-    r_2.a_2 answerLeft;
-    r_2.a_2 correctAnswer;
-    r_2.a_2 answerLeftCorrect;
-    r_2.a_2 answerRight;
-    r_2.a_2 answerRightCorrect;
+    TextButton.TextButtonStyle questionNormal;
+    TextButton.TextButtonStyle questionActive;
+    TextButton.TextButtonStyle answerLeft;
+    TextButton.TextButtonStyle correctAnswer;
+    TextButton.TextButtonStyle answerLeftCorrect;
+    TextButton.TextButtonStyle answerRight;
+    TextButton.TextButtonStyle answerRightCorrect;
 
-    a_2.b_2 fiftyFiftyStyle;
-    a_2.b_2 phoneStyle;
-    a_2.b_2 audienceStyle;
-    a_2.b_2 switchStyle;
-    a_2.b_2 quitStyle;
-    a_2.b_2 settingsStyle;
-    a_2.b_2 gamesStyle;
-    a_2.b_2 rewardedVideoStyle;
+    Button.ButtonStyle fiftyFiftyStyle;
+    Button.ButtonStyle phoneStyle;
+    Button.ButtonStyle audienceStyle;
+    Button.ButtonStyle switchStyle;
+    Button.ButtonStyle quitStyle;
+    Button.ButtonStyle settingsStyle;
+    Button.ButtonStyle gamesStyle;
+    Button.ButtonStyle rewardedVideoStyle;
 
-    l2.h_2.a_2 flagEnStyle;
-    l2.h_2.a_2 flagEnGbStyle;
-    l2.h_2.a_2 flagRuStyle;
-    l2.h_2.a_2 flagDeStyle;
-    l2.h_2.a_2 flagFrStyle;
-    l2.h_2.a_2 flagEsStyle;
-    l2.h_2.a_2 flagItStyle;
-    l2.h_2.a_2 flagHuStyle;
+    ImageTextButton.ImageTextButtonStyle flagEnStyle;
+    ImageTextButton.ImageTextButtonStyle flagEnGbStyle;
+    ImageTextButton.ImageTextButtonStyle flagRuStyle;
+    ImageTextButton.ImageTextButtonStyle flagDeStyle;
+    ImageTextButton.ImageTextButtonStyle flagFrStyle;
+    ImageTextButton.ImageTextButtonStyle flagEsStyle;
+    ImageTextButton.ImageTextButtonStyle flagItStyle;
+    ImageTextButton.ImageTextButtonStyle flagHuStyle;
 
-    z_2.d_2 dialogBackground;
-    r_2.a_2 dialogButtonLeft;
-    r_2.a_2 dialogButtonRight;
+    Window.WindowStyle dialogBackground;
+    TextButton.TextButtonStyle dialogButtonLeft;
+    TextButton.TextButtonStyle dialogButtonRight;
 
-    i_2.a_2 labelStyle;
+    Label.LabelStyle labelStyle;
 
     Background background;
-    a_2 quitButton;
-    q_2 mainMenu;
+    Button quitButton;
+    Table mainMenu;
 }
