@@ -1,12 +1,13 @@
 package app.game;
 
-import j2.i_2;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import core.Platform;
 import core.Prefs;
-
-import l2.h_2;
-import l2.r_2;
 
 /**
  * Screen where the player picks a language and country; every choice, and quit, leads to
@@ -14,15 +15,15 @@ import l2.r_2;
  */
 public class LanguageSelectorScreen extends MillionaireGame
 {
-    r_2 titleLabel;
-    h_2 englishUsaButton;
-    h_2 englishGbButton;
-    h_2 russianButton;
-    h_2 germanButton;
-    h_2 frenchButton;
-    h_2 spanishButton;
-    h_2 italianButton;
-    h_2 hungarianButton;
+    TextButton titleLabel;
+    ImageTextButton englishUsaButton;
+    ImageTextButton englishGbButton;
+    ImageTextButton russianButton;
+    ImageTextButton germanButton;
+    ImageTextButton frenchButton;
+    ImageTextButton spanishButton;
+    ImageTextButton italianButton;
+    ImageTextButton hungarianButton;
 
     public LanguageSelectorScreen(Platform app)
     {
@@ -31,22 +32,22 @@ public class LanguageSelectorScreen extends MillionaireGame
     }
 
     @Override
-    public void a()
+    public void show()
     {
-        super.a();
+        super.show();
 
         // Literal text, not taken from bundle, so it reads the same whatever language is stored.
-        titleLabel = new r_2("Please select your language", questionActive);
-        titleLabel.i0(i_2.disabled);
+        titleLabel = new TextButton("Please select your language", questionActive);
+        titleLabel.setTouchable(Touchable.disabled);
 
         // The USA and GB buttons both store "en" and differ only in country, "US" or "GB".
-        englishUsaButton = new h_2(" English USA", flagEnStyle);
-        englishUsaButton.l(new m2.d_2()
+        englishUsaButton = new ImageTextButton(" English USA", flagEnStyle);
+        englishUsaButton.addListener(new ClickListener()
         {
             @Override
-            public void l(j2.f_2 event, float x, float y)
+            public void clicked(InputEvent event, float x, float y)
             {
-                super.l(event, x, y);
+                super.clicked(event, x, y);
 
                 // Language and country are stored before MenuScreen is built, so the new screen is
                 // created after the choice is saved. Every handler below keeps this order.
@@ -60,13 +61,13 @@ public class LanguageSelectorScreen extends MillionaireGame
         });
 
 
-        englishGbButton = new h_2(" English GB", flagEnGbStyle);
-        englishGbButton.l(new m2.d_2()
+        englishGbButton = new ImageTextButton(" English GB", flagEnGbStyle);
+        englishGbButton.addListener(new ClickListener()
         {
             @Override
-            public void l(j2.f_2 event, float x, float y)
+            public void clicked(InputEvent event, float x, float y)
             {
-                super.l(event, x, y);
+                super.clicked(event, x, y);
 
                 Prefs.setLanguage("en");
                 Prefs.setCountry("GB");
@@ -76,13 +77,13 @@ public class LanguageSelectorScreen extends MillionaireGame
             }
         });
 
-        russianButton = new h_2(" \u0440\u0443\u0441\u0441\u043a\u0438\u0439", flagRuStyle);
-        russianButton.l(new m2.d_2()
+        russianButton = new ImageTextButton(" \u0440\u0443\u0441\u0441\u043a\u0438\u0439", flagRuStyle);
+        russianButton.addListener(new ClickListener()
         {
             @Override
-            public void l(j2.f_2 event, float x, float y)
+            public void clicked(InputEvent event, float x, float y)
             {
-                super.l(event, x, y);
+                super.clicked(event, x, y);
 
                 Prefs.setLanguage("ru");
                 Prefs.setCountry("RU");
@@ -92,13 +93,13 @@ public class LanguageSelectorScreen extends MillionaireGame
             }
         });
 
-        germanButton = new h_2(" Deutsche", flagDeStyle);
-        germanButton.l(new m2.d_2()
+        germanButton = new ImageTextButton(" Deutsche", flagDeStyle);
+        germanButton.addListener(new ClickListener()
         {
             @Override
-            public void l(j2.f_2 event, float x, float y)
+            public void clicked(InputEvent event, float x, float y)
             {
-                super.l(event, x, y);
+                super.clicked(event, x, y);
 
                 Prefs.setLanguage("de");
                 Prefs.setCountry("DE");
@@ -108,13 +109,13 @@ public class LanguageSelectorScreen extends MillionaireGame
             }
         });
 
-        frenchButton = new h_2(" Fran\u00e7ais", flagFrStyle);
-        frenchButton.l(new m2.d_2()
+        frenchButton = new ImageTextButton(" Fran\u00e7ais", flagFrStyle);
+        frenchButton.addListener(new ClickListener()
         {
             @Override
-            public void l(j2.f_2 event, float x, float y)
+            public void clicked(InputEvent event, float x, float y)
             {
-                super.l(event, x, y);
+                super.clicked(event, x, y);
 
                 Prefs.setLanguage("fr");
                 Prefs.setCountry("FR");
@@ -124,13 +125,13 @@ public class LanguageSelectorScreen extends MillionaireGame
             }
         });
 
-        spanishButton = new h_2(" Espa\u00f1ol", flagEsStyle);
-        spanishButton.l(new m2.d_2()
+        spanishButton = new ImageTextButton(" Espa\u00f1ol", flagEsStyle);
+        spanishButton.addListener(new ClickListener()
         {
             @Override
-            public void l(j2.f_2 event, float x, float y)
+            public void clicked(InputEvent event, float x, float y)
             {
-                super.l(event, x, y);
+                super.clicked(event, x, y);
 
                 Prefs.setLanguage("es");
                 Prefs.setCountry("ES");
@@ -140,13 +141,13 @@ public class LanguageSelectorScreen extends MillionaireGame
             }
         });
 
-        italianButton = new h_2(" Italiano", flagItStyle);
-        italianButton.l(new m2.d_2()
+        italianButton = new ImageTextButton(" Italiano", flagItStyle);
+        italianButton.addListener(new ClickListener()
         {
             @Override
-            public void l(j2.f_2 event, float x, float y)
+            public void clicked(InputEvent event, float x, float y)
             {
-                super.l(event, x, y);
+                super.clicked(event, x, y);
 
                 Prefs.setLanguage("it");
                 Prefs.setCountry("IT");
@@ -156,13 +157,13 @@ public class LanguageSelectorScreen extends MillionaireGame
             }
         });
 
-        hungarianButton = new h_2(" Magyar", flagHuStyle);
-        hungarianButton.l(new m2.d_2()
+        hungarianButton = new ImageTextButton(" Magyar", flagHuStyle);
+        hungarianButton.addListener(new ClickListener()
         {
             @Override
-            public void l(j2.f_2 event, float x, float y)
+            public void clicked(InputEvent event, float x, float y)
             {
-                super.l(event, x, y);
+                super.clicked(event, x, y);
 
                 Prefs.setLanguage("hu");
                 Prefs.setCountry("HU");
@@ -173,12 +174,12 @@ public class LanguageSelectorScreen extends MillionaireGame
         });
 
         // Quit stores nothing, so the stored language and country stay unchanged.
-        quitButton.l(new m2.d_2()
+        quitButton.addListener(new ClickListener()
         {
             @Override
-            public void l(j2.f_2 event, float x, float y)
+            public void clicked(InputEvent event, float x, float y)
             {
-                super.l(event, x, y);
+                super.clicked(event, x, y);
 
                 platform.services.reportClick("quit_select_lang_button");
                 platform.setScreen(new MenuScreen(platform));
@@ -186,39 +187,39 @@ public class LanguageSelectorScreen extends MillionaireGame
         });
 
         // The quit button is added first, then the title row, then the language buttons.
-        mainMenu.O0(quitButton).x().j().f().m(40f);
+        mainMenu.add(quitButton).expandX().left().top().pad(40f);
 
-        mainMenu.j1();
+        mainMenu.row();
 
-        mainMenu.O0(titleLabel).d(2).o(40f).b();
+        mainMenu.add(titleLabel).colspan(2).padTop(40f).center();
 
-        // Language buttons sit two per j1() call, in the order added: USA/GB, Russian/German,
+        // Language buttons sit two per row() call, in the order added: USA/GB, Russian/German,
         // French/Spanish, Italian/Hungarian.
-        mainMenu.j1().o(20f);
-        mainMenu.O0(englishUsaButton).j();
-        mainMenu.O0(englishGbButton).s();
+        mainMenu.row().padTop(20f);
+        mainMenu.add(englishUsaButton).left();
+        mainMenu.add(englishGbButton).right();
 
-        mainMenu.j1().o(20f);
-        mainMenu.O0(russianButton).j();
-        mainMenu.O0(germanButton).s();
+        mainMenu.row().padTop(20f);
+        mainMenu.add(russianButton).left();
+        mainMenu.add(germanButton).right();
 
-        mainMenu.j1().o(20f);
-        mainMenu.O0(frenchButton).j();
-        mainMenu.O0(spanishButton).s();
+        mainMenu.row().padTop(20f);
+        mainMenu.add(frenchButton).left();
+        mainMenu.add(spanishButton).right();
 
-        mainMenu.j1().o(20f);
-        mainMenu.O0(italianButton).j();
-        mainMenu.O0(hungarianButton).s();
+        mainMenu.row().padTop(20f);
+        mainMenu.add(italianButton).left();
+        mainMenu.add(hungarianButton).right();
 
-        mainMenu.j1().o(20f);
+        mainMenu.row().padTop(20f);
 
         platform.services.setBannerVisible(true);
     }
 
     @Override
-    public void e()
+    public void dispose()
     {
-        super.e();
+        super.dispose();
     }
 
     /**

@@ -1,33 +1,36 @@
 package app.game;
 
-import j2.h_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.HorizontalGroup;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 
 import core.Assets;
 import core.Platform;
 import core.Prefs;
-
-import l1.i_2;
-
-import l2.a_2;
-import l2.c_2;
-import l2.e_2;
-import l2.f_2;
-import l2.g_2;
-import l2.r_2;
 
 /**
  * Main menu with start, exit and mode dialogs, language, leaderboard, music and games buttons.
  */
 public class MenuScreen extends MillionaireGame
 {
-    r_2 startButton;
-    g_2 languageButton;
-    f_2 logo;
-    a_2 playGamesButton;
-    a_2 leaderboardButton;
-    c_2 musicButton;
-    l2.d_2 exitDialog;
-    l2.d_2 modeDialog;
+    TextButton startButton;
+    ImageButton languageButton;
+    Image logo;
+    Button playGamesButton;
+    Button leaderboardButton;
+    CheckBox musicButton;
+    Dialog exitDialog;
+    Dialog modeDialog;
 
     /**
      * Shared by both dialogs. It is set when either opens and cleared when either closes, so
@@ -42,63 +45,63 @@ public class MenuScreen extends MillionaireGame
     }
 
     @Override
-    public void a()
+    public void show()
     {
-        super.a();
+        super.show();
 
-        logo = new f_2(atlas.y("Millionaire_Logo"));
+        logo = new Image(atlas.getDrawable("Millionaire_Logo"));
 
-        (exitDialog = new l2.d_2("", dialogBackground)
+        (exitDialog = new Dialog("", dialogBackground)
         {
             @Override
-            protected void B1(final Object result)
+            protected void result(final Object result)
             {
-                // Results must match the strings given to u1() below ("yes"/"no"). Any other
+                // Results must match the strings given to button() below ("yes"/"no"). Any other
                 // result is ignored.
                 if (result.equals("yes"))
                 {
-                    i_2.a.h();
+                    Gdx.app.exit();
                 }
                 else if (result.equals("no"))
                 {
-                    y1();
+                    hide();
                 }
             }
 
             @Override
-            public l2.d_2 D1(final h_2 stage)
+            public Dialog show(final Stage stage)
             {
-                // Flag is set before super.D1() runs.
+                // Flag is set before super.show() runs.
                 dialogOpen = true;
-                return super.D1(stage);
+                return super.show(stage);
             }
 
             @Override
-            public void y1()
+            public void hide()
             {
-                super.y1();
+                super.hide();
                 dialogOpen = false;
             }
-        }).o1().R0().i1(150);
+        }).getTitleTable().center().padTop(150);
 
-        exitDialog.n1().x0(1);
-        exitDialog.q1(true);
-        exitDialog.s1(false);
-        exitDialog.r1(false);
+        exitDialog.getTitleLabel().setAlignment(Align.center);
+        exitDialog.setModal(true);
+        exitDialog.setMovable(false);
+        exitDialog.setResizable(false);
 
-        final l2.i_2 exitLabel = new l2.i_2(i18n.get("exit_game"), labelStyle);
-        exitLabel.x0(1);
-        exitLabel.E0(true);
-        exitDialog.x1().O0(exitLabel).y(900);
-        exitDialog.w1().h1(20);
+        final Label exitLabel = new Label(i18n.get("exit_game"), labelStyle);
+        exitLabel.setAlignment(Align.center);
+        exitLabel.setWrap(true);
+        exitDialog.getContentTable().add(exitLabel).width(900);
+        exitDialog.getButtonTable().pad(20);
 
-        exitDialog.u1(i18n.get("yes"), "yes", dialogButtonLeft);
-        exitDialog.u1(i18n.get("no"), "no", dialogButtonRight);
+        exitDialog.button(i18n.get("yes"), "yes", dialogButtonLeft);
+        exitDialog.button(i18n.get("no"), "no", dialogButtonRight);
 
-        (modeDialog = new l2.d_2("", dialogBackground)
+        (modeDialog = new Dialog("", dialogBackground)
         {
             @Override
-            protected void B1(final Object result)
+            protected void result(final Object result)
             {
                 // true is passed for "normal" and false for "no_timer", matching the logged event
                 // names.
@@ -115,149 +118,149 @@ public class MenuScreen extends MillionaireGame
             }
 
             @Override
-            public l2.d_2 D1(final h_2 stage)
+            public Dialog show(final Stage stage)
             {
                 dialogOpen = true;
-                return super.D1(stage);
+                return super.show(stage);
             }
 
             @Override
-            public void y1()
+            public void hide()
             {
-                super.y1();
+                super.hide();
                 dialogOpen = false;
             }
-        }).o1().R0().i1(150);
+        }).getTitleTable().center().padTop(150);
 
-        modeDialog.n1().x0(1);
-        modeDialog.q1(true);
-        modeDialog.s1(false);
-        modeDialog.r1(false);
+        modeDialog.getTitleLabel().setAlignment(Align.center);
+        modeDialog.setModal(true);
+        modeDialog.setMovable(false);
+        modeDialog.setResizable(false);
 
-        final l2.i_2 modeLabel = new l2.i_2(i18n.get("choose_mode"), labelStyle);
-        modeLabel.x0(1);
-        modeLabel.E0(true);
-        modeDialog.x1().O0(modeLabel).y(900);
-        modeDialog.w1().h1(20);
+        final Label modeLabel = new Label(i18n.get("choose_mode"), labelStyle);
+        modeLabel.setAlignment(Align.center);
+        modeLabel.setWrap(true);
+        modeDialog.getContentTable().add(modeLabel).width(900);
+        modeDialog.getButtonTable().pad(20);
 
-        modeDialog.u1(i18n.get("normal_mode"), "normal", dialogButtonLeft);
-        modeDialog.u1(i18n.get("without_timer"), "no_timer", dialogButtonRight);
+        modeDialog.button(i18n.get("normal_mode"), "normal", dialogButtonLeft);
+        modeDialog.button(i18n.get("without_timer"), "no_timer", dialogButtonRight);
 
-        g_2.a_2 languageButtonStyle = new g_2.a_2();
-        languageButtonStyle.a = atlas.y("Lang_Button_Normal");
-        languageButtonStyle.b = atlas.y("Lang_Button_Active");
+        ImageButton.ImageButtonStyle languageButtonStyle = new ImageButton.ImageButtonStyle();
+        languageButtonStyle.up = atlas.getDrawable("Lang_Button_Normal");
+        languageButtonStyle.down = atlas.getDrawable("Lang_Button_Active");
         // The atlas region name comes from the bundle key "flag_icon", so the flag shown follows
         // the loaded bundle.
-        languageButtonStyle.p = atlas.y(i18n.get("flag_icon"));
+        languageButtonStyle.imageUp = atlas.getDrawable(i18n.get("flag_icon"));
 
-        languageButton = new g_2(languageButtonStyle);
-        languageButton.l(new m2.d_2()
+        languageButton = new ImageButton(languageButtonStyle);
+        languageButton.addListener(new ClickListener()
         {
             @Override
-            public void l(final j2.f_2 event, final float x, final float y)
+            public void clicked(final InputEvent event, final float x, final float y)
             {
-                super.l(event, x, y);
+                super.clicked(event, x, y);
                 platform.services.reportClick("select_lang_button");
                 platform.setScreen(new LanguageSelectorScreen(platform));
             }
         });
 
-        a_2.b_2 leaderboardStyle = new a_2.b_2();
-        leaderboardStyle.a = atlas.y("Leadership_Button_Normal");
-        leaderboardStyle.b = atlas.y("Leadership_Button_Active");
+        Button.ButtonStyle leaderboardStyle = new Button.ButtonStyle();
+        leaderboardStyle.up = atlas.getDrawable("Leadership_Button_Normal");
+        leaderboardStyle.down = atlas.getDrawable("Leadership_Button_Active");
 
-        leaderboardButton = new a_2(leaderboardStyle);
-        leaderboardButton.l(new m2.d_2()
+        leaderboardButton = new Button(leaderboardStyle);
+        leaderboardButton.addListener(new ClickListener()
         {
             @Override
-            public void l(final j2.f_2 event, final float x, final float y)
+            public void clicked(final InputEvent event, final float x, final float y)
             {
-                super.l(event, x, y);
+                super.clicked(event, x, y);
                 platform.services.reportClick("leadership_menu_button");
                 platform.services.showLeaderboard();
             }
         });
 
-        startButton = new r_2(i18n.get("start_new_game"), questionActive);
-        startButton.x1().x0(1);
-        startButton.l(new m2.d_2()
+        startButton = new TextButton(i18n.get("start_new_game"), questionActive);
+        startButton.getLabel().setAlignment(Align.center);
+        startButton.addListener(new ClickListener()
         {
             @Override
-            public void l(final j2.f_2 event, final float x, final float y)
+            public void clicked(final InputEvent event, final float x, final float y)
             {
-                super.l(event, x, y);
+                super.clicked(event, x, y);
 
                 platform.services.reportClick("start_game_button");
                 // Start does not change screen itself. The game begins only from modeDialog's
                 // result.
-                modeDialog.D1(stage);
+                modeDialog.show(stage);
             }
         });
 
-        c_2.a_2 musicStyle = new c_2.a_2();
-        musicStyle.z = atlas.y("music_on");
-        musicStyle.A = atlas.y("music_off");
-        musicStyle.p = Assets.musicIcon;
+        CheckBox.CheckBoxStyle musicStyle = new CheckBox.CheckBoxStyle();
+        musicStyle.checkboxOn = atlas.getDrawable("music_on");
+        musicStyle.checkboxOff = atlas.getDrawable("music_off");
+        musicStyle.font = Assets.musicIcon;
 
-        musicButton = new c_2("", musicStyle);
+        musicButton = new CheckBox("", musicStyle);
         // Starts from the stored Prefs.musicOn. Clicks then go through Prefs.toggleMusic().
-        musicButton.s1(Prefs.musicOn);
-        musicButton.l(new m2.d_2()
+        musicButton.setChecked(Prefs.musicOn);
+        musicButton.addListener(new ClickListener()
         {
             @Override
-            public void l(final j2.f_2 event, final float x, final float y)
+            public void clicked(final InputEvent event, final float x, final float y)
             {
-                super.l(event, x, y);
+                super.clicked(event, x, y);
                 Prefs.toggleMusic();
                 platform.services.reportClick("music_button");
             }
         });
 
-        playGamesButton = new a_2(gamesStyle);
-        playGamesButton.l(new m2.d_2()
+        playGamesButton = new Button(gamesStyle);
+        playGamesButton.addListener(new ClickListener()
         {
             @Override
-            public void l(final j2.f_2 event, final float x, final float y)
+            public void clicked(final InputEvent event, final float x, final float y)
             {
-                super.l(event, x, y);
+                super.clicked(event, x, y);
                 platform.services.reportClick("play_games_button");
                 platform.setScreen(new GoogleGamesScreen(platform));
             }
         });
 
-        quitButton.l(new m2.d_2()
+        quitButton.addListener(new ClickListener()
         {
             @Override
-            public void l(final j2.f_2 event, final float x, final float y)
+            public void clicked(final InputEvent event, final float x, final float y)
             {
-                super.l(event, x, y);
+                super.clicked(event, x, y);
                 // Opening sets dialogOpen, so a following exitGame() closes the dialog instead of
                 // reopening it.
-                exitDialog.D1(stage);
+                exitDialog.show(stage);
                 platform.services.reportClick("exit_game_button");
             }
         });
 
-        final e_2 leftColumn = new e_2();
-        leftColumn.Q0(20);
-        leftColumn.r0(quitButton);
-        leftColumn.r0(musicButton);
-        leftColumn.r0(playGamesButton);
+        final HorizontalGroup leftColumn = new HorizontalGroup();
+        leftColumn.space(20);
+        leftColumn.addActor(quitButton);
+        leftColumn.addActor(musicButton);
+        leftColumn.addActor(playGamesButton);
 
-        final e_2 rightColumn = new e_2();
-        rightColumn.Q0(20);
-        rightColumn.r0(leaderboardButton);
-        rightColumn.r0(languageButton);
+        final HorizontalGroup rightColumn = new HorizontalGroup();
+        rightColumn.space(20);
+        rightColumn.addActor(leaderboardButton);
+        rightColumn.addActor(languageButton);
 
         // The two columns share one row, before the logo and start button rows.
-        mainMenu.O0(leftColumn).x().j().m(20);
-        mainMenu.O0(rightColumn).x().s().m(20);
+        mainMenu.add(leftColumn).expandX().left().pad(20);
+        mainMenu.add(rightColumn).expandX().right().pad(20);
 
-        mainMenu.j1();
-        mainMenu.O0(logo).f().d(2).b();
+        mainMenu.row();
+        mainMenu.add(logo).top().colspan(2).center();
 
-        mainMenu.j1();
-        mainMenu.O0(startButton).d(2).b().o(40f);
+        mainMenu.row();
+        mainMenu.add(startButton).colspan(2).center().padTop(40f);
 
         platform.services.setBannerVisible(true);
         // The language is passed after the banner is shown again.
@@ -265,9 +268,9 @@ public class MenuScreen extends MillionaireGame
     }
 
     @Override
-    public void e()
+    public void dispose()
     {
-        super.e();
+        super.dispose();
     }
 
     @Override
@@ -277,12 +280,12 @@ public class MenuScreen extends MillionaireGame
         // closing clears it.
         if (dialogOpen)
         {
-            modeDialog.y1();
-            exitDialog.y1();
+            modeDialog.hide();
+            exitDialog.hide();
         }
         else
         {
-            exitDialog.D1(stage);
+            exitDialog.show(stage);
         }
     }
 
