@@ -1,34 +1,37 @@
 package app.game;
 
-import j2.h_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 import core.Assets;
 import core.Platform;
 import core.Prefs;
 
-import l1.r_2;
-
-import l2.f_2;
-import l2.i_2;
-import l2.q_2;
-
-import t1.j_2;
-import t1.m_2;
-
 /**
  * Loading screen that runs Assets.load() and then, by the state of Prefs, moves to the language
  * selector or the menu.
  */
-public class LoadingScreen extends r_2
+public class LoadingScreen extends ScreenAdapter
 {
     private Platform app;
-    h_2 stage;
-    q_2 loadingGroup;
-    private f_2 logoImage;
-    private i_2 loadingLabel;
+    Stage stage;
+    Table loadingGroup;
+    private Image logoImage;
+    private Label loadingLabel;
     boolean ready;
-    j_2 batch;
-    q2.c_2 viewport;
+    OrthographicCamera camera;
+    Viewport viewport;
     int nextScreen;
     // Set once the next screen is scheduled, so later frames do not schedule it again.
     boolean switching;
@@ -36,15 +39,15 @@ public class LoadingScreen extends r_2
     public LoadingScreen(Platform app)
     {
         this.app = app;
-        batch = new j_2();
+        camera = new OrthographicCamera();
         // Fixed 1920 by 1080 size given to the viewport, whatever the window size.
-        viewport = new q2.b_2(1920.0F, 1080.0F, batch);
+        viewport = new FitViewport(1920.0F, 1080.0F, camera);
     }
 
     @Override
-    public void a()
+    public void show()
     {
-        super.a();
+        super.show();
 
         // Hidden while loading. Later screens call setBannerVisible(true) again.
         app.services.setBannerVisible(false);
@@ -59,32 +62,31 @@ public class LoadingScreen extends r_2
             }
         }).run();
 
-        m_2 tempLogo = new m_2(l1.i_2.e.b("gfx/QuizLogo.png"));
-        logoImage = new f_2(tempLogo);
+        logoImage = new Image(new Texture(Gdx.files.internal("gfx/QuizLogo.png")));
 
-        final i_2.a_2 labelStyle = new i_2.a_2();
-        labelStyle.a = Assets.loadingFont;
-        labelStyle.b = t1.b_2.g;
-        loadingLabel = new i_2("Loading ...", labelStyle);
+        final Label.LabelStyle labelStyle = new Label.LabelStyle();
+        labelStyle.font = Assets.loadingFont;
+        labelStyle.fontColor = Color.BLACK;
+        loadingLabel = new Label("Loading ...", labelStyle);
 
-        stage = new h_2(viewport);
+        stage = new Stage(viewport);
 
-        loadingGroup = new q_2();
-        loadingGroup.N0(true);
-        loadingGroup.I0(false);
-        stage.R(loadingGroup);
+        loadingGroup = new Table();
+        loadingGroup.setFillParent(true);
+        loadingGroup.setTransform(false);
+        stage.addActor(loadingGroup);
 
-        loadingGroup.R0().O0(logoImage).f();
-        loadingGroup.j1();
-        loadingGroup.R0().O0(loadingLabel).f();
+        loadingGroup.center().add(logoImage).top();
+        loadingGroup.row();
+        loadingGroup.center().add(loadingLabel).top();
 
         // nextScreen is 2 in both branches, so only ready changes which screen follows.
         if (Prefs.isLoaded())
         {
             ready = true;
             nextScreen = 2;
-            // loadQuestions() is called only when Prefs is loaded. The ready branch in d() waits on
-            // areQuestionsLoaded().
+            // loadQuestions() is called only when Prefs is loaded. The ready branch in render()
+            // waits on areQuestionsLoaded().
             app.services.loadQuestions();
         }
         else
@@ -95,23 +97,23 @@ public class LoadingScreen extends r_2
     }
 
     @Override
-    public void c(int width, int height)
+    public void resize(int width, int height)
     {
-        viewport.n(width, height);
-        stage.j0().o(width, height, true);
+        viewport.update(width, height);
+        stage.getViewport().update(width, height, true);
     }
 
     @Override
-    public void d(float delta)
+    public void render(float delta)
     {
-        batch.c();
+        camera.update();
 
-        l1.i_2.f.d(255.0F, 255.0F, 255.0F, 1.0F);
-        l1.i_2.f.e0(16384);
-        app.batch.setProjectionMatrix(batch.f);
+        Gdx.gl.glClearColor(255.0F, 255.0F, 255.0F, 1.0F);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        app.batch.setProjectionMatrix(camera.combined);
 
-        stage.Z();
-        stage.P(l1.i_2.b.a());
+        stage.draw();
+        stage.act(Gdx.graphics.getDeltaTime());
 
         if (Assets.loader.update() && !switching)
         {
@@ -123,8 +125,8 @@ public class LoadingScreen extends r_2
                     // Reached only after both the loader and services are done.
                     Prefs.finishLoading();
 
-                    loadingLabel.D0("Completed");
-                    n2.x_2.c(new n2.x_2.a_2()
+                    loadingLabel.setText("Completed");
+                    Timer.schedule(new Timer.Task()
                     {
                         @Override
                         public void run()
@@ -137,8 +139,8 @@ public class LoadingScreen extends r_2
             else
             {
                 switching = true;
-                loadingLabel.D0("Completed");
-                n2.x_2.c(new n2.x_2.a_2()
+                loadingLabel.setText("Completed");
+                Timer.schedule(new Timer.Task()
                 {
                     @Override
                     public void run()
