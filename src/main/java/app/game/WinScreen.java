@@ -4,16 +4,19 @@ import core.Assets;
 import core.Platform;
 import core.PrizeTable;
 
-import l2.f_2;
-import l2.r_2;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Shows the prize for the reached level and returns to the menu.
  */
 public class WinScreen extends MillionaireGame
 {
-    r_2 prizeButton;
-    f_2 logo;
+    TextButton prizeButton;
+    Image logo;
     int prizeLevel;
 
     public WinScreen(Platform app, int prizeLevel)
@@ -24,20 +27,20 @@ public class WinScreen extends MillionaireGame
     }
 
     @Override
-    public void a()
+    public void show()
     {
-        super.a();
+        super.show();
 
-        logo = new f_2(atlas.y("Millionaire_Logo"));
+        logo = new Image(atlas.getDrawable("Millionaire_Logo"));
 
-        prizeButton = new r_2("", questionActive);
-        prizeButton.x1().x0(1);
-        prizeButton.l(new m2.d_2()
+        prizeButton = new TextButton("", questionActive);
+        prizeButton.getLabel().setAlignment(Align.center);
+        prizeButton.addListener(new ClickListener()
         {
             @Override
-            public void l(final j2.f_2 event, final float x, final float y)
+            public void clicked(final InputEvent event, final float x, final float y)
             {
-                super.l(event, x, y);
+                super.clicked(event, x, y);
                 platform.services.reportClick("prize_button");
                 platform.setScreen(new MenuScreen(platform));
             }
@@ -50,7 +53,7 @@ public class WinScreen extends MillionaireGame
         if (prizeLevel == 15)
         {
             Assets.playWinSound(prizeLevel);
-            prizeButton.z1(i18n.get("you_won") + " [#f89b1c]" + currencyFormat.format(PrizeTable.amounts[14]));
+            prizeButton.setText(i18n.get("you_won") + " [#f89b1c]" + currencyFormat.format(PrizeTable.amounts[14]));
         }
         else
         {
@@ -61,40 +64,40 @@ public class WinScreen extends MillionaireGame
             // A level of 1 means nothing was won
             if (prizeLevel == -1)
             {
-                prizeButton.z1(i18n.get("you_won") + " [#f89b1c]" + currencyFormat.format(0));
+                prizeButton.setText(i18n.get("you_won") + " [#f89b1c]" + currencyFormat.format(0));
             }
             else
             {
-                prizeButton.z1(i18n.get("you_won") + " [#f89b1c]" + currencyFormat.format(PrizeTable.amounts[prizeLevel]));
+                prizeButton.setText(i18n.get("you_won") + " [#f89b1c]" + currencyFormat.format(PrizeTable.amounts[prizeLevel]));
             }
         }
 
-        quitButton.l(new m2.d_2()
+        quitButton.addListener(new ClickListener()
         {
             @Override
-            public void l(final j2.f_2 event, final float x, final float y)
+            public void clicked(final InputEvent event, final float x, final float y)
             {
-                super.l(event, x, y);
+                super.clicked(event, x, y);
                 platform.services.reportClick("quit_win_screen_button");
                 platform.setScreen(new MenuScreen(platform));
             }
         });
 
-        mainMenu.O0(quitButton).x().j().m(40);
+        mainMenu.add(quitButton).expandX().left().pad(40);
 
-        mainMenu.j1();
-        mainMenu.O0(logo).d(3).b();
+        mainMenu.row();
+        mainMenu.add(logo).colspan(3).center();
 
-        mainMenu.j1();
-        mainMenu.O0(prizeButton).d(3).b().m(40);
+        mainMenu.row();
+        mainMenu.add(prizeButton).colspan(3).center().pad(40);
 
         platform.services.setBannerVisible(true);
     }
 
     @Override
-    public void e()
+    public void dispose()
     {
-        super.e();
+        super.dispose();
         // Leaving this screen stops all sound.
         Assets.stopAll();
     }
