@@ -31,11 +31,11 @@ import app.questions.Question;
 
 public class MillionaireScreen extends MillionaireGame {
 	// Questions and Answers
-	private TextButton questionImage, answerA, answerB, answerC, answerD;
+	private TextButton questionButton, answerA, answerB, answerC, answerD;
 	// Labels
 	private TextButton countdownLabel, answerLabel, levelLabel;
 	// Lifelines
-	private Button fiftyFiftyButton, askAudienceButton, phoneFriendButton, switchQuestionButton, walkAwayButton;
+	private Button fiftyFiftyButton, askAudienceButton, phoneFriendButton, switchQuestionButton, rewardedVideoButton;
 	// Dialogs
 	private Dialog phoneFriendDialog, askAudienceDialog, takeMoneyDialog;
 	// Core components
@@ -63,13 +63,13 @@ public class MillionaireScreen extends MillionaireGame {
 		// The countdown label is touched only in timed games. Otherwise it stays at the value set
 		// at the end of the build.
 		if (timed) countdownLabel.getColor().a = 0f;
-		questionImage.getColor().a = 0f;
+		questionButton.getColor().a = 0f;
 		answerA.getColor().a = 0f;
 		answerB.getColor().a = 0f;
 		answerC.getColor().a = 0f;
 		answerD.getColor().a = 0f;
 		if (timed) countdownLabel.addAction(Actions.fadeIn(duration, Interpolation.linear));
-		questionImage.addAction(Actions.fadeIn(duration, Interpolation.linear));
+		questionButton.addAction(Actions.fadeIn(duration, Interpolation.linear));
 		answerA.addAction(Actions.fadeIn(duration, Interpolation.linear));
 		answerB.addAction(Actions.fadeIn(duration, Interpolation.linear));
 		answerC.addAction(Actions.fadeIn(duration, Interpolation.linear));
@@ -78,7 +78,7 @@ public class MillionaireScreen extends MillionaireGame {
 	// Fade the question and answer text out of view over the given duration (seconds)
 	private void fadeOutAnswers(float duration) {
 		if (timed) countdownLabel.addAction(Actions.fadeOut(duration, Interpolation.linear));
-		questionImage.addAction(Actions.fadeOut(duration, Interpolation.linear));
+		questionButton.addAction(Actions.fadeOut(duration, Interpolation.linear));
 		answerA.addAction(Actions.fadeOut(duration, Interpolation.linear));
 		answerB.addAction(Actions.fadeOut(duration, Interpolation.linear));
 		answerC.addAction(Actions.fadeOut(duration, Interpolation.linear));
@@ -86,7 +86,7 @@ public class MillionaireScreen extends MillionaireGame {
 	}
 	// Show a question in the UI
 	private void showQuestion(Question q) {
-		questionImage.setText(q.getQuestion());
+		questionButton.setText(q.getQuestion());
 		answerA.setText("[#f89b1c]A: [WHITE]" + q.getAnswerOne());
 		answerB.setText("[#f89b1c]B: [WHITE]" + q.getAnswerTwo());
 		answerC.setText("[#f89b1c]C: [WHITE]" + q.getAnswerThree());
@@ -208,7 +208,7 @@ public class MillionaireScreen extends MillionaireGame {
 		answerB.setStyle(answerRight);
 		answerC.setStyle(answerLeft);
 		answerD.setStyle(answerRight);
-		// Clears the state that walkAwayButton and the Google screen buttons also reset with
+		// Clears the state that rewardedVideoButton and the Google screen buttons also reset with
 		// setChecked(false) after a click.
 		answerA.setChecked(false);
 		answerB.setChecked(false);
@@ -240,14 +240,14 @@ public class MillionaireScreen extends MillionaireGame {
 			fadeInAnswers(2f);
 			showQuestion(currentQuestion);
 			levelLabel.setText(String.valueOf(level));
-			// At level 6 the switch and walk-away buttons blink into view after a delay of 1. They
+			// At level 6 the switch and rewarded-video buttons blink into view after a delay of 1. They
 			// are built with their alpha set to 0.
 			if (level == 6 || level == 11) {
 				Timer.schedule(new Timer.Task() {@Override public void run() {Assets.playMilestone();}}, 2);
 				if (level == 6) {
 					switchQuestionButton.addAction(Actions.sequence(Actions.delay(1f), Actions.repeat(3,
 						Actions.sequence(new BlinkAction(false, 0.2f), new BlinkAction(true, 0.2f)))));
-					walkAwayButton.addAction(Actions.sequence(Actions.delay(1f), Actions.repeat(3,
+					rewardedVideoButton.addAction(Actions.sequence(Actions.delay(1f), Actions.repeat(3,
 						Actions.sequence(new BlinkAction(false, 0.2f), new BlinkAction(true, 0.2f)))));
 				}
 			}
@@ -281,7 +281,7 @@ public class MillionaireScreen extends MillionaireGame {
 		}
 	}
 	/**
-	 * Releases the lock set by walkAwayButton when the video ends without a reward.
+	 * Releases the lock set by rewardedVideoButton when the video ends without a reward.
 	 */
 	public void resumeAfterAd() {
 		mainMenu.setTouchable(Touchable.enabled);
@@ -344,7 +344,7 @@ public class MillionaireScreen extends MillionaireGame {
 		askAudienceButton = new Button(audienceStyle);
 		phoneFriendButton = new Button(phoneStyle);
 		switchQuestionButton = new Button(switchStyle); switchQuestionButton.getColor().a = 0f;
-		walkAwayButton = new Button(rewardedVideoStyle); walkAwayButton.getColor().a = 0f;
+		rewardedVideoButton = new Button(rewardedVideoStyle); rewardedVideoButton.getColor().a = 0f;
 		// Handle lifeline button clicks
 		fiftyFiftyButton.addListener(new ClickListener() {
 			@Override public void clicked(InputEvent event, float x, float y) {
@@ -402,7 +402,7 @@ public class MillionaireScreen extends MillionaireGame {
 				platform.services.reportLifeline("switch_question", level);
 			}
 		});
-		walkAwayButton.addListener(new ClickListener() {
+		rewardedVideoButton.addListener(new ClickListener() {
 			@Override public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
 				// Counts as a lifeline for the "_expert" achievements. The lock stays until
@@ -411,7 +411,7 @@ public class MillionaireScreen extends MillionaireGame {
 				mainMenu.setTouchable(Touchable.disabled);
 				answerLocked = true;
                 platform.services.showRewardedVideo();
-				walkAwayButton.setChecked(false);
+				rewardedVideoButton.setChecked(false);
 			}
 		});
 
@@ -432,15 +432,15 @@ public class MillionaireScreen extends MillionaireGame {
 		levelLabel = new TextButton(String.valueOf(level), levelLabelStyle);
 		levelLabel.setTouchable(Touchable.disabled);
 		// Top bar with the quit button, lifelines and level
-		HorizontalGroup continueMenu = new HorizontalGroup();
-		continueMenu.space(20);
-		continueMenu.addActor(quitButton);
-		continueMenu.addActor(walkAwayButton);
-		continueMenu.addActor(switchQuestionButton);
-		continueMenu.addActor(fiftyFiftyButton);
-		continueMenu.addActor(phoneFriendButton);
-		continueMenu.addActor(askAudienceButton);
-		continueMenu.addActor(levelLabel);
+		HorizontalGroup topBar = new HorizontalGroup();
+		topBar.space(20);
+		topBar.addActor(quitButton);
+		topBar.addActor(rewardedVideoButton);
+		topBar.addActor(switchQuestionButton);
+		topBar.addActor(fiftyFiftyButton);
+		topBar.addActor(phoneFriendButton);
+		topBar.addActor(askAudienceButton);
+		topBar.addActor(levelLabel);
 		// Countdown label
 		TextButton.TextButtonStyle countdownStyle = new TextButton.TextButtonStyle();
 		countdownStyle.up = atlas.getDrawable("Millionaire_Clock");
@@ -451,11 +451,11 @@ public class MillionaireScreen extends MillionaireGame {
 		countdownLabel = new TextButton("50", countdownStyle);
 		countdownLabel.getLabel().setFontScale(2);
 		countdownLabel.getLabel().setAlignment(Align.center);
-		// Question image
-		questionImage = new TextButton("", questionNormal);
-		questionImage.getLabelCell().padLeft(200).padRight(200);
-		questionImage.getLabel().setWrap(true);
-		questionImage.getLabel().setAlignment(Align.left);
+		// Question button
+		questionButton = new TextButton("", questionNormal);
+		questionButton.getLabelCell().padLeft(200).padRight(200);
+		questionButton.getLabel().setWrap(true);
+		questionButton.getLabel().setAlignment(Align.left);
 		// Question answers
 		answerA = new TextButton("", answerLeft); answerA.setName("1");
 		answerA.getLabel().setAlignment(Align.left); answerA.getLabelCell().padLeft(210);
@@ -590,9 +590,9 @@ public class MillionaireScreen extends MillionaireGame {
 		takeMoneyDialog.button(i18n.get("take_money"), "take_money", dialogButtonLeft);
 		takeMoneyDialog.button(i18n.get("continue"), "continue", dialogButtonRight);
 		// Main menu layout
-		mainMenu.add(continueMenu).colspan(2).expandX().center().pad(20); mainMenu.row();
+		mainMenu.add(topBar).colspan(2).expandX().center().pad(20); mainMenu.row();
 		mainMenu.add(countdownLabel).center().colspan(2).pad(40).top(); mainMenu.row();
-		mainMenu.center().add(questionImage).padTop(40).colspan(2); mainMenu.row().padTop(20);
+		mainMenu.center().add(questionButton).padTop(40).colspan(2); mainMenu.row().padTop(20);
 		mainMenu.add(answerA).left().fillX();
 		mainMenu.add(answerB).right().fillX(); mainMenu.row().padTop(20);
 		mainMenu.add(answerC).left().fillX();

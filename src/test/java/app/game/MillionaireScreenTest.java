@@ -49,7 +49,7 @@ public class MillionaireScreenTest extends ScreenTestSupport {
     public void rightAnswerAdvancesTheMoneyTreeAndAWrongOneEndsOnTheWinScreen() {
         game = startGame(true);
         Question question = get(game, "currentQuestion");
-        assertEquals(question.getQuestion(), ((TextButton) get(game, "questionImage")).getText().toString());
+        assertEquals(question.getQuestion(), ((TextButton) get(game, "questionButton")).getText().toString());
         assertTrue(((TextButton) answer(1)).getText().toString().endsWith(question.getAnswerOne()));
 
         answerRight();
@@ -147,7 +147,7 @@ public class MillionaireScreenTest extends ScreenTestSupport {
     public void switchAndVideoAppearFromLevelSix() {
         game = startGame(false);
         Button switchQuestion = get(game, "switchQuestionButton");
-        Button video = get(game, "walkAwayButton");
+        Button video = get(game, "rewardedVideoButton");
         assertEquals(0f, switchQuestion.getColor().a, 0f);
         set(game, "level", 5);
         answerRight();
