@@ -133,8 +133,7 @@ public class MillionaireScreen extends MillionaireGame {
 				// current level.
 				if (secondsLeft == 0) {
 					mainMenu.setTouchable(Touchable.disabled);
-					TextButton correctAnswer = getAnswerButton(Integer.valueOf(currentQuestion.getCorrectAnswer()));
-					animateResult(correctAnswer, false);
+					animateResult(getAnswerButton(Integer.valueOf(currentQuestion.getCorrectAnswer())), false);
 					Assets.playWrongAnswer(level);
 					// Called on this task itself, the same call the answer and take-money handlers
 					// make on timerHandle, so it does not fire again.
@@ -333,8 +332,7 @@ public class MillionaireScreen extends MillionaireGame {
 							Assets.stopMusic();
 							Assets.playWrongAnswer(level);
 						}
-						TextButton correctAnswer = getAnswerButton(correctIndex);
-						animateResult(correctAnswer, playerIndex == correctIndex);
+						animateResult(getAnswerButton(correctIndex), playerIndex == correctIndex);
 					}
 				}, 2);
 			}
@@ -352,10 +350,10 @@ public class MillionaireScreen extends MillionaireGame {
 				lifelinesUsed++;
 				Assets.playLifeline();
 				mainMenu.setTouchable(Touchable.disabled);
-				int correctAnswer = Integer.valueOf(currentQuestion.getCorrectAnswer());
+				int correctIndex = Integer.valueOf(currentQuestion.getCorrectAnswer());
 				// The pair left visible always holds the correct answer. For example, correct 3
 				// hides A and D, leaving B and C.
-				switch (correctAnswer) {
+				switch (correctIndex) {
 					case 1: case 4: hideButtonPair(answerB, answerC); break;
 					case 2: case 3: hideButtonPair(answerA, answerD); break;
 				}
