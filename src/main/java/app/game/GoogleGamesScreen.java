@@ -2,7 +2,6 @@ package app.game;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
@@ -22,7 +21,6 @@ public class GoogleGamesScreen extends MillionaireGame {
 	@Override
 	public void show() {
 		super.show();
-		new Image(atlas.getDrawable("Millionaire_Logo"));
 		titleButton = new TextButton("Google Play Games", questionActive);
 		titleButton.getLabel().setAlignment(Align.center);
 		titleButton.setTouchable(Touchable.disabled);
