@@ -41,7 +41,7 @@ public class Prefs {
     /**
      * True until finishLoading() has run once: the first start still has to import the questions.
      */
-    public static boolean isLoaded() {
+    public static boolean isFirstStart() {
         return !prefs().getBoolean("firstStartDone", false);
     }
 

@@ -29,10 +29,10 @@ public class LoadingScreen extends ScreenAdapter
     Table loadingGroup;
     private Image logoImage;
     private Label loadingLabel;
-    boolean ready;
+    boolean firstStart;
     OrthographicCamera camera;
     Viewport viewport;
-    int nextScreen;
+    int switchDelay;
     // Set once the next screen is scheduled, so later frames do not schedule it again.
     boolean switching;
 
@@ -80,19 +80,19 @@ public class LoadingScreen extends ScreenAdapter
         loadingGroup.row();
         loadingGroup.center().add(loadingLabel).top();
 
-        // nextScreen is 2 in both branches, so only ready changes which screen follows.
-        if (Prefs.isLoaded())
+        // switchDelay is 2 in both branches, so only firstStart changes which screen follows.
+        if (Prefs.isFirstStart())
         {
-            ready = true;
-            nextScreen = 2;
-            // loadQuestions() is called only when Prefs is loaded. The ready branch in render()
+            firstStart = true;
+            switchDelay = 2;
+            // loadQuestions() is called only on the first start. The firstStart branch in render()
             // waits on areQuestionsLoaded().
             app.services.loadQuestions();
         }
         else
         {
-            ready = false;
-            nextScreen = 2;
+            firstStart = false;
+            switchDelay = 2;
         }
     }
 
@@ -117,7 +117,7 @@ public class LoadingScreen extends ScreenAdapter
 
         if (Assets.loader.update() && !switching)
         {
-            if (ready)
+            if (firstStart)
             {
                 if (app.services.areQuestionsLoaded())
                 {
@@ -133,7 +133,7 @@ public class LoadingScreen extends ScreenAdapter
                         {
                             app.setScreen(new LanguageSelectorScreen(app));
                         }
-                    }, nextScreen);
+                    }, switchDelay);
                 }
             }
             else
@@ -147,7 +147,7 @@ public class LoadingScreen extends ScreenAdapter
                     {
                         app.setScreen(new MenuScreen(app));
                     }
-                }, nextScreen);
+                }, switchDelay);
             }
         }
     }

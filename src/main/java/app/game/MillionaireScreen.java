@@ -133,7 +133,7 @@ public class MillionaireScreen extends MillionaireGame {
 				// current level.
 				if (secondsLeft == 0) {
 					mainMenu.setTouchable(Touchable.disabled);
-					animateResult(getAnswerButton(Integer.valueOf(currentQuestion.getCorrectAnswer())), false);
+					animateResult(getAnswerButton(Integer.parseInt(currentQuestion.getCorrectAnswer())), false);
 					Assets.playWrongAnswer(level);
 					// Called on this task itself, the same call the answer and take-money handlers
 					// make on timerHandle, so it does not fire again.
@@ -215,7 +215,7 @@ public class MillionaireScreen extends MillionaireGame {
 		answerD.setChecked(false);
 	}
 	private void showAnswerLabel() {
-		int correctIndex = Integer.valueOf(currentQuestion.getCorrectAnswer());
+		int correctIndex = Integer.parseInt(currentQuestion.getCorrectAnswer());
 		String label = i18n.get("correct_answer_is") + " ";
 		label += "[#f89b1c]";
 		switch (correctIndex) {
@@ -319,8 +319,8 @@ public class MillionaireScreen extends MillionaireGame {
 					public void run() {
 						// The button name is the "1" to "4" set with setName when the button is built,
 						// and it is compared with the correct index as an integer.
-						int playerIndex = Integer.valueOf(button.getName());
-						int correctIndex = Integer.valueOf(currentQuestion.getCorrectAnswer());
+						int playerIndex = Integer.parseInt(button.getName());
+						int correctIndex = Integer.parseInt(currentQuestion.getCorrectAnswer());
 						if (playerIndex == correctIndex) {
 							// Each correct answer adds level * 100, for example 300 at level 3 and
 							// 12000 in total for all 15.
@@ -350,7 +350,7 @@ public class MillionaireScreen extends MillionaireGame {
 				lifelinesUsed++;
 				Assets.playLifeline();
 				mainMenu.setTouchable(Touchable.disabled);
-				int correctIndex = Integer.valueOf(currentQuestion.getCorrectAnswer());
+				int correctIndex = Integer.parseInt(currentQuestion.getCorrectAnswer());
 				// The pair left visible always holds the correct answer. For example, correct 3
 				// hides A and D, leaving B and C.
 				switch (correctIndex) {
